@@ -1,0 +1,30 @@
+package com.velvovan.aimatting.app.utils;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public class BaseUtils {
+    /**
+     * Held weakly, so this class does not keep the passed context alive.
+     */
+    private static WeakReference<Context> contextRef;
+
+    public static void init2(Context context) {
+        contextRef = new WeakReference<>(context);
+
+    }
+
+    /**
+     * Get context.
+     *
+     * @return the Context
+     */
+    public static Context getContext() {
+        // init2 must run first; otherwise this throws instead of returning null.
+        if (contextRef == null) {
+            throw new IllegalArgumentException("Initialize BaseUtils with invoke init()");
+        }
+        return contextRef.get().getApplicationContext();
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvovan.aimatting.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds nothing beyond IView; any IView implementation satisfies it.
+ */
+public interface EmptyView extends IView {
+
+}

@@ -1,0 +1,10 @@
+package com.velvovan.aimatting.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * 一个空View
+ */
+public interface PlainView extends IView {
+
+}

@@ -1,0 +1,13 @@
+package com.velvovan.aimatting.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds dismissLoading and the host Activity to the IView contract.
+ */
+public interface ProgressView extends IView {
+    Activity getActivity();
+    void dismissLoading();
+}

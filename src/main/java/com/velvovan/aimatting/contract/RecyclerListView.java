@@ -1,0 +1,15 @@
+package com.velvovan.aimatting.contract;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Exposes a RecyclerView and host Activity; same shape as ListView and AlbumView.
+ */
+public interface RecyclerListView extends IView {
+    RecyclerView getRecyclerView();
+    Activity getActivity();
+}

@@ -1,0 +1,31 @@
+package com.velvovan.aimatting.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.velvovan.aimatting.contract.LoginModel2;
+
+@ActivityScope
+public class AddTextModel extends BaseModel implements LoginModel2 {
+    /**
+     * Filled by field injection after construction and cleared in onDestroy.
+     */
+    Gson mGson;
+    Application mApplication;
+
+    public AddTextModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Drops the injected references after the base model's cleanup.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

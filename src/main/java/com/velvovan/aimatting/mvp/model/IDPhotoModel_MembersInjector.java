@@ -1,0 +1,48 @@
+package com.velvovan.aimatting.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the Gson and Application fields on an IDPhotoModel that has already been constructed.
+ */
+public final class IDPhotoModel_MembersInjector implements MembersInjector<IDPhotoModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public IDPhotoModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<IDPhotoModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new IDPhotoModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(IDPhotoModel instance) {
+    // Providers are asked again on every call, so each injection takes whatever they return at
+    // that moment.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-visible field directly.
+   */
+  public static void injectMGson(IDPhotoModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(IDPhotoModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,55 @@
+package com.velvovan.aimatting.mvp.model;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+public final class PlayVideoModel_Factory implements Factory<PlayVideoModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  /**
+   * Keeps the three providers; none of them is queried until get() runs.
+   */
+  public PlayVideoModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public PlayVideoModel get() {
+    // Constructor injection first, then field injection; every get() call returns a new model with
+    // mGson and mApplication already set.
+    PlayVideoModel instance = newInstance(repositoryManagerProvider.get());
+    PlayVideoModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    PlayVideoModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static PlayVideoModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new PlayVideoModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Leaves mGson and mApplication null; only get() fills them in.
+   */
+  public static PlayVideoModel newInstance(IRepositoryManager repositoryManager) {
+    return new PlayVideoModel(repositoryManager);
+  }
+}

@@ -1,0 +1,33 @@
+package com.velvovan.aimatting.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.velvovan.aimatting.contract.CacheModel;
+
+/**
+ * @Description: 隐私政策
+ */
+@ActivityScope
+public class PrivacyPolicyModel extends BaseModel implements CacheModel {
+    /**
+     * Set by field injection after construction, so still null inside the constructor.
+     */
+    Gson mGson;
+    Application mApplication;
+
+    public PrivacyPolicyModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup runs first, then both injected references are released.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

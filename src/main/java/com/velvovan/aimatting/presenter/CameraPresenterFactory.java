@@ -1,0 +1,70 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.velvovan.aimatting.contract.CameraModel2;
+import com.velvovan.aimatting.contract.CameraView2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CameraPresenterFactory implements Factory<CameraPresenter> {
+  private final Provider<CameraModel2> modelProvider;
+
+  private final Provider<CameraView2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CameraPresenterFactory(
+      Provider<CameraModel2> modelProvider,
+      Provider<CameraView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CameraPresenter get() {
+    CameraPresenter instance =
+        new CameraPresenter(modelProvider.get(), viewProvider.get());
+    CameraPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CameraPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CameraPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CameraPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static CameraPresenterFactory create(
+      Provider<CameraModel2> modelProvider,
+      Provider<CameraView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CameraPresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

@@ -1,0 +1,166 @@
+package com.velvovan.aimatting.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.app.PathConstants;
+import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
+import com.velvovan.aimatting.app.utils.FileUtils;
+import com.velvovan.aimatting.app.utils.ToastUtils;
+import com.velvovan.aimatting.contract.CropView;
+import com.velvovan.aimatting.contract.HistoryModel;
+import com.velvovan.aimatting.dialog.LoadingDialog;
+
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the crop confirmation screen. It reads the source path and target size from the
+ * launching intent and writes the crop to PathConstants.cuttingImagePath.
+ */
+@ActivityScope
+public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+    /**
+     * Set only by initCuttingImg. cutPhoto builds a File from it, and new File(null) throws, so
+     * initCuttingImg must run first.
+     */
+    private String imagePath;
+    private Uri outputUri;
+    @Inject
+    public ConfirmPhotoPresenter(HistoryModel model, CropView view) {
+        super(model, view);
+    }
+    public void close(){
+        mRootView.killMyself();
+    }
+
+    /**
+     * On success the activity returns RESULT_OK with an empty intent, so the caller must read the
+     * crop from the fixed cutting path. On failure the screen stays open.
+     */
+    @SuppressLint("CheckResult")
+    public void cutPhoto() {
+        LoadingDialog.showDefault(mRootView.getActivity());
+        // The output directory is prepared before the output URI is built from a file inside it.
+        FileUtils.prepareDirectory(PathConstants.idPhotoDir);
+        File originalFile = new File(imagePath);
+        File cuttingFile = new File(PathConstants.cuttingImagePath);
+        Log.d(TAG, "getCuttingSize: " + cuttingFile);
+        Uri originalUri = Uri.fromFile(originalFile);
+        outputUri = Uri.fromFile(cuttingFile);
+        // The chain runs on a new thread. Only the callbacks come back to the main thread, where
+        // the dialog and activity are touched.
+        mRootView.getCropImageView().q(originalUri)
+                .b()
+                .flatMap(new Function<Bitmap, SingleSource<Uri>>() {
+                    @Override
+                    public SingleSource<Uri> apply(@NonNull Bitmap bitmap) throws Exception {
+                        return mRootView.getCropImageView().d0(bitmap)
+                                .b(outputUri);
+                    }
+                })
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Uri>() {
+                    @Override
+                    public void accept(@NonNull Uri uri) throws Exception {
+                        Intent intent = new Intent();
+                        ToastUtils.show("裁剪成功");
+                        // The result is set before the screen is closed so the caller receives it.
+                        mRootView.getActivity().setResult(Activity.RESULT_OK, intent);
+                        LoadingDialog.dismissDialog();
+                        mRootView.killMyself();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        // The dialog is dismissed on both paths, so it never stays up after a
+                        // failure.
+                        ToastUtils.show("裁剪失败");
+                        LoadingDialog.dismissDialog();
+                    }
+                });
+
+
+    }
+
+    public void initCuttingImg() {
+        Intent intent = mRootView.getActivity().getIntent();
+        // Both default to 0 when the extras are absent and are passed to i0 unchanged.
+        int width = intent.getIntExtra("width", 0);
+        int height = intent.getIntExtra("height", 0);
+        imagePath = intent.getStringExtra(PathConstants.pathImagePath);
+        Bitmap bitmap =  decodeScaledBitmap(imagePath);
+        Log.d(TAG, "initCuttingImg: ++" + imagePath);
+        // Memory and disk caches are skipped, so the view shows the bitmap just decoded and not a
+        // cached copy.
+        Glide.with(mRootView.getActivity())
+                .load(bitmap)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(mRootView.getCropImageView());
+        mRootView.getCropImageView().i0(width, height);
+        mRootView.getCropImageView().setInitialFrameScale((float) 0.75);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Caps the decoded image at 2160 on one side. The path must decode to a bitmap, because img is
+     * used without a null check. Here height holds the bitmap's width and width holds its height.
+     */
+    public Bitmap decodeScaledBitmap(String imgPath) {
+        Bitmap img = BitmapTransformUtils.decodeFile(imgPath);
+        float height = img.getWidth();
+        float width = img.getHeight();
+        Log.d(TAG, "setImg: height" + height);
+        Log.d(TAG, "setImg: width" + width);
+
+        // For a 4320 wide by 3240 tall image: height=4320 > 2160, scaled = 3240/4320*2160 = 1620,
+        // so zoom(img, 2160, 1620) runs. For 1080 by 4320: width=4320, scaled = 2160/(4320/1080) =
+        // 540, so zoom(img, 540, 2160) runs.
+        if (height > 2160F){
+            float  scaled = width / height * 2160F;
+            Log.d(TAG, "setImg: " + scaled);
+            return BitmapTransformUtils.zoom(img, 2160, (int) scaled);
+        }else if(width > 2160F){
+            float  scaled = 2160F / (width / height);
+            Log.d(TAG, "setImg: " + scaled);
+            return BitmapTransformUtils.zoom(img, (int) scaled, 2160);
+        }else{
+            return img;
+        }
+    }
+}

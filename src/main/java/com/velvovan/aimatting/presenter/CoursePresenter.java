@@ -1,0 +1,40 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.contract.SubscribeModel;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fragment-scoped presenter that only holds injected dependencies. It adds no behaviour to
+ * BasePresenter, and onDestroy just delegates to it.
+ */
+@FragmentScope
+public class CoursePresenter extends BasePresenter<SubscribeModel, ResultView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    @Inject
+    public CoursePresenter(SubscribeModel model, ResultView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,70 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.velvovan.aimatting.contract.SubscribeModel;
+import com.velvovan.aimatting.contract.ResultView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CoursePresenterFactory implements Factory<CoursePresenter> {
+  private final Provider<SubscribeModel> modelProvider;
+
+  private final Provider<ResultView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CoursePresenterFactory(
+      Provider<SubscribeModel> modelProvider,
+      Provider<ResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public CoursePresenter get() {
+    CoursePresenter instance =
+        new CoursePresenter(modelProvider.get(), viewProvider.get());
+    CoursePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    CoursePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    CoursePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CoursePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static CoursePresenterFactory create(
+      Provider<SubscribeModel> modelProvider,
+      Provider<ResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CoursePresenterFactory(
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters, each writing one field on an existing presenter, with no check on the value, so
+ * null is stored as given. The fields must stay non-private for these direct writes to compile.
+ */
+public final class CoursePresenterMembersInjector implements b_2<CoursePresenter> {
+  public static void injectErrorHandler(CoursePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(CoursePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(CoursePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(CoursePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,40 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.contract.ConfigModel;
+import com.velvovan.aimatting.contract.ScreenView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fragment-scoped presenter that only holds injected dependencies. It adds no behaviour to
+ * BasePresenter, and onDestroy just delegates to it.
+ */
+@FragmentScope
+public class EraseBackgroundPresenter extends BasePresenter<ConfigModel, ScreenView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    @Inject
+    public EraseBackgroundPresenter(ConfigModel model, ScreenView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,284 @@
+package com.velvovan.aimatting.presenter;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.app.AppDelegate;
+import com.velvovan.aimatting.app.utils.BitmapIoUtils;
+import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
+import com.velvovan.aimatting.app.utils.AppStateUtils;
+import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.velvovan.aimatting.app.utils.ToastUtils;
+import com.velvovan.aimatting.app.utils.UserSession;
+import com.velvovan.aimatting.contract.GeneralMattingApiModel;
+import com.velvovan.aimatting.contract.PhotoEditorContract;
+import com.velvovan.aimatting.dialog.LoadingDialog;
+import com.velvovan.aimatting.mvp.model.entity.BaseBean;
+import com.velvovan.aimatting.mvp.model.entity.General;
+
+import java.io.ByteArrayOutputStream;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for general matting. The flow is: charge, then scale and upload the image to OSS, then
+ * request matting with the uploaded URL, then download the result off the main thread and add it
+ * to the editor.
+ */
+@ActivityScope
+public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiModel, PhotoEditorContract> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+    private String imageUrl;
+
+    //Handler部分：
+    // 用来更新UI
+    private Handler handler = new Handler() {
+
+        @Override
+        @SuppressLint("HandlerLeak")
+        public void handleMessage(Message msg) {
+
+            super.handleMessage(msg);
+
+            // what 0 means the download succeeded and 1 means it failed. The Handler is created
+            // without a Looper, so it uses the constructing thread's looper.
+            switch (msg.what) {
+                case 0:
+                    mRootView.getPhotoEditor().addImage(resultBitmap);
+                    LoadingDialog.dismissDialog();
+                    break;
+                case 1:
+                    ToastUtils.showShort("下载失败");
+                    LoadingDialog.dismissDialog();
+                    break;
+                default:
+                    break;
+            }
+
+        }
+    };
+    /**
+     * The download thread writes this before it sends the message, so the handler sees it set for
+     * what 0.
+     */
+    private Bitmap resultBitmap;
+
+
+    public GeneralMattingPresenter(GeneralMattingApiModel model, PhotoEditorContract rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * PNG is lossless; Android ignores the quality value for this format.
+     */
+    private byte[] toPngBytes(Bitmap bitmap) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        return baos.toByteArray();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+
+    /**
+     * The image URL is read from body.data of the response. A null response only shows a toast.
+     */
+    public void fetchMattingResult(String imgPath) {
+        mModel.generalMatting(imgPath).compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<General>(errorHandler) {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+
+                    @Override
+                    public void onNext(General bean) {
+                        Log.d(TAG, "onNext:    " + new Gson().toJson(bean));
+                        if (bean != null) {
+                            String imageUrl = bean.getBody().getData().getImageURL();
+                            setImageUrl(imageUrl);
+                            downloadResult();
+                        } else {
+                            ToastUtils.show(mRootView.getActivity(), "加载错误");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same charging rule as in figure matting. The upload runs only on the exact success message.
+     */
+    public void chargeAndUpload(String path) {
+        mModel.minustimes(UserSession.getUserId(), "Ai智能抠图软件")
+                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        Log.d(TAG, "onNext: ");
+                        String msg = baseBean.getMsg();
+                        if ("操作成功".equals(msg)) {
+                            AppStateUtils.setTimesUsed(true);
+                            uploadImage(path);
+                        } else if (msg != null) {
+                            ToastUtils.showShort(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        ToastUtils.showShort("请检查网络！");
+                    }
+
+                });
+    }
+
+    /**
+     * Does nothing until a result has been downloaded. It saves the downloaded bitmap itself, not
+     * the edited canvas.
+     */
+    public void saveAndClose() {
+        if (this.resultBitmap != null) {
+            mRootView.getPhotoEditorView().getSource().setImageBitmap(null);
+            BitmapIoUtils.saveToGallery(mRootView.getActivity(), resultBitmap);
+            mRootView.killMyself();
+        }
+    }
+
+    /**
+     * A null URL shows a toast and stops. While the worker thread downloads, a white bitmap sized
+     * to the editor view replaces the source.
+     */
+    public void downloadResult() {
+        if (imageUrl == null) {
+            ToastUtils.show(mRootView.getActivity(), "链接地址错误");
+            return;
+        }
+        new Thread(new ImageDownloadTask()).start();
+        LoadingDialog.showDefault(mRootView.getActivity());
+        Bitmap mask = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
+        mask.eraseColor(Color.parseColor("#ffffff"));
+        mRootView.getPhotoEditorView().getSource().setImageBitmap(mask);
+    }
+
+    /**
+     * The width is checked first. 4000x3000 becomes 1280x960, and 1000x2000 (ratio 2) becomes
+     * 640x1280. 2000x4000 becomes 1280x2560, because the height is not checked again.
+     */
+    public Bitmap loadScaledBitmap(String path) {
+        Bitmap bitmap = BitmapTransformUtils.decodeFile(path);
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        Log.d(TAG, "setImg: height" + width);
+        Log.d(TAG, "setImg: height" + height);
+
+        if (width > 1280) {
+            float nheight = height / width * 1280;
+            Log.d(TAG, "setImg: " + nheight);
+            bitmap = BitmapTransformUtils.scaleBitmap(bitmap, 1280, (int) nheight);
+        } else if (height > 1280) {
+            float ratio = height / width;
+            float nWidth = 1280 / ratio;
+            Log.d(TAG, "setImg: " + nWidth);
+            bitmap = BitmapTransformUtils.scaleBitmap(bitmap, (int) nWidth, 1280);
+        }
+        return bitmap;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    /**
+     * srcPath must contain a '.', or substring(-1) throws. The key keeps the original suffix
+     * although the uploaded bytes are always PNG. Upload failures are only logged.
+     */
+    public void uploadImage(String srcPath) {
+        String bucketName = "matting-bucket";
+        int suffixIndex = srcPath.lastIndexOf(".");
+        String suffix = srcPath.substring(suffixIndex);
+        String objectKey = System.currentTimeMillis() + suffix;
+        Bitmap t = loadScaledBitmap(srcPath);
+        byte[] data = toPngBytes(t);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, data);
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            @Override
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
+            }
+        });
+        AppDelegate.getOssClient().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                Log.d(TAG, "onSuccess: http://matting-bucket.example/" + objectKey);
+                fetchMattingResult("http://matting-bucket.example/" + objectKey);
+                Log.d(TAG, "request: " + new Gson().toJson(request));
+                Log.d(TAG, "result: " + new Gson().toJson(result));
+
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                if (clientException != null) {
+                    clientException.printStackTrace();
+                }
+                if (serviceException != null) {
+                    Log.e("ErrorCode", serviceException.getErrorCode());
+                    Log.e("RequestId", serviceException.getRequestId());
+                    Log.e("HostId", serviceException.getHostId());
+                    Log.e("RawMessage", serviceException.getRawMessage());
+                }
+            }
+        }).a();
+        Log.d(TAG, "upload: ");
+    }
+
+
+    /**
+     * Runs on its own thread for the network download and reports the outcome back through the
+     * handler.
+     */
+    class ImageDownloadTask implements Runnable {
+
+        @Override
+        public void run() {
+
+            resultBitmap = BitmapIoUtils.downloadBitmap(imageUrl);
+            Message msg = new Message();
+            if (resultBitmap != null) {
+                msg.what = 0;
+                handler.sendMessage(msg);
+            } else {
+                msg.what = 1;
+                handler.sendMessage(msg);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+import android.os.Handler;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.velvovan.aimatting.app.AppDelegate;
+import com.velvovan.aimatting.app.utils.PrivacyDialog;
+import com.velvovan.aimatting.app.utils.UserSession;
+import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.VipModel;
+import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the start screen. On first launch the privacy agreement must be accepted before
+ * the SDKs are initialised.
+ */
+@ActivityScope
+public class GuidePresenter extends BasePresenter<VipModel, LoadingView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    Handler delayHandler;
+
+    public GuidePresenter(VipModel model, LoadingView rootView) {
+        super(model, rootView);
+    }
+
+    public void goToMain() {
+        ArmsUtils.startActivity(MainActivity.class);
+        mRootView.getActivity().finish();
+    }
+
+    /**
+     * The handler is kept in a field so onDestroy can cancel the pending 1500 ms start of
+     * MainActivity.
+     */
+    public void delayToMain() {
+        delayHandler = new Handler();
+        delayHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ArmsUtils.startActivity(MainActivity.class);
+                mRootView.getActivity().finish();
+            }
+        }, 1500);
+    }
+
+    /**
+     * A null agreement means it was never accepted. In that case the SDKs are initialised only
+     * after agreeing, and MainActivity opens without delay. Launch mode 1 hands control to the
+     * view; other modes wait 1.5 s.
+     */
+    public void checkAndStart() {
+        if (UserSession.getPrivacyAgreement() == null) {
+            PrivacyDialog.show(mRootView.getActivity(), new PrivacyDialog.OnAgreeListener() {
+                @Override
+                public void onAgree() {
+                    PrivacyDialog.dismissDialog();
+                    AppDelegate.initSdks(mRootView.getActivity());
+                    goToMain();
+                }
+            });
+        } else {
+            if (UserSession.getLaunchMode() == 1) {
+                mRootView.showLoading2();
+            } else {
+                delayToMain();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the delayed start so MainActivity is not opened after this screen is gone.
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.contract.FilterModel;
+import com.velvovan.aimatting.contract.ToolView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Adds no behaviour beyond BasePresenter. Unlike the other presenters, onDestroy leaves
+ * errorHandler set.
+ */
+@ActivityScope
+public class ImgDetailsPresenter extends BasePresenter<FilterModel, ToolView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    @Inject
+    public ImgDetailsPresenter(FilterModel model, ToolView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.velvovan.aimatting.contract.AccountModel;
+import com.velvovan.aimatting.contract.ProgressView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Returns a new myPresenter from every get() call; no instance is cached here.
+ */
+public final class MyPresenterFactory implements Factory<myPresenter> {
+  private final Provider<AccountModel> model;
+
+  private final Provider<ProgressView> repository;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  /**
+   * Providers are stored without being called or null-checked, so dependency creation waits until
+   * get().
+   */
+  public MyPresenterFactory(
+      Provider<AccountModel> model,
+      Provider<ProgressView> repository,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.model = model;
+    this.repository = repository;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public myPresenter get() {
+    // The constructor runs before the four field writes below, so inside it those fields are not
+    // yet assigned by this factory.
+    myPresenter instance = new myPresenter(model.get(), repository.get());
+    // Each provider is asked once per get(); the writes target separate fields and can run in any
+    // order.
+    MyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    MyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Produces a factory, not a presenter; argument order must match the constructor.
+   */
+  public static MyPresenterFactory newInstance(
+      Provider<AccountModel> model,
+      Provider<ProgressView> repository,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MyPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

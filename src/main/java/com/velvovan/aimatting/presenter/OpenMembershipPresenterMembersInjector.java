@@ -1,0 +1,34 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters, each writing one field on an existing presenter, with no check on the value, so
+ * null is stored as given. The fields must remain non-private for these direct writes to compile.
+ */
+public final class OpenMembershipPresenterMembersInjector
+    implements b_2<OpenMembershipPresenter> {
+  public static void injectErrorHandler(
+      OpenMembershipPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(OpenMembershipPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(OpenMembershipPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(OpenMembershipPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

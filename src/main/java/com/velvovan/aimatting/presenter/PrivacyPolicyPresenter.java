@@ -1,0 +1,38 @@
+package com.velvovan.aimatting.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.velvovan.aimatting.contract.CacheModel;
+import com.velvovan.aimatting.contract.PermissionView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The four fields below are not set by the constructor and stay null until something assigns them
+ * after construction.
+ */
+@ActivityScope
+public class PrivacyPolicyPresenter extends BasePresenter<CacheModel, PermissionView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public PrivacyPolicyPresenter(CacheModel model, PermissionView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Only delegates; keep the super call so the base presenter's teardown still runs.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}
