@@ -31,8 +31,11 @@ public class AppDelegate implements AppLifecycles {
 
     private static Context cxc;
 
+    /**
+     * The uses left, as stored by setCounter.
+     */
     public static int getVersionCode() {
-        return 1;
+        return counter;
     }
 
     public static int getMode() {
@@ -90,7 +93,7 @@ public class AppDelegate implements AppLifecycles {
 
     public static void initIfPrivacyAccepted(Application application) {
         application.getSharedPreferences("phone", Context.MODE_PRIVATE);
-        if (UserSession.getUser() == null) {
+        if (UserSession.getPrivacyAgreement() == null) {
             return;
         }
 
@@ -107,7 +110,7 @@ public class AppDelegate implements AppLifecycles {
     @Override
     public void onCreate(Application application) {
 
-        BaseUtils.init(application);
+        BaseUtils.init2(application);
         ToastUtils.init(application);
 
         UMConfigure.preInit(cxc.getApplicationContext(),
@@ -125,7 +128,7 @@ public class AppDelegate implements AppLifecycles {
 
 
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
-        ossClient = new OSSClient(application.getApplicationContext(), "http://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        ossClient = new OSSClient(application.getApplicationContext(), application.getString(com.velvovan.aimatting.R.string.oss_endpoint), credentialProvider);
 
     }
 

@@ -21,18 +21,18 @@ import timber.log.Timber;
 public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
     public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
-        Timber.a(f.toString() + " - " + "onFragmentActivityCreated");
+        Timber.i(f.toString() + " - " + "onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
-        Timber.a(f.toString() + " - " + "onFragmentAttached");
+        Timber.i(f.toString() + " - " + "onFragmentAttached");
 
     }
 
     @Override
     public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
-        Timber.a(f.toString() + " - " + "onFragmentCreated");
+        Timber.i(f.toString() + " - " + "onFragmentCreated");
 
         // Fragment 在因配置发生改变而重新创建时保留实例
         f.setRetainInstance(true);
@@ -40,50 +40,50 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentDestroyed");
+        Timber.i(f.toString() + " - " + "onFragmentDestroyed");
         RefWatcher refWatcher = (RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
         refWatcher.watch(f);
     }
 
     @Override
     public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentDetached");
+        Timber.i(f.toString() + " - " + "onFragmentDetached");
     }
 
     @Override
     public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentPaused");
+        Timber.i(f.toString() + " - " + "onFragmentPaused");
     }
 
     @Override
     public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentResumed");
+        Timber.i(f.toString() + " - " + "onFragmentResumed");
     }
 
     @Override
     public void onFragmentSaveInstanceState(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Bundle outState) {
-        Timber.a(f.toString() + " - " + "onFragmentSaveInstanceState");
+        Timber.i(f.toString() + " - " + "onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentStarted");
+        Timber.i(f.toString() + " - " + "onFragmentStarted");
 
     }
 
     @Override
     public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentStopped");
+        Timber.i(f.toString() + " - " + "onFragmentStopped");
 
     }
 
     @Override
     public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
-        Timber.a(f.toString() + " - " + "onFragmentViewCreated");
+        Timber.i(f.toString() + " - " + "onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        Timber.a(f.toString() + " - " + "onFragmentViewDestroyed");
+        Timber.i(f.toString() + " - " + "onFragmentViewDestroyed");
     }
 }

@@ -25,7 +25,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE);//不打印日志
 
-        builder.baseurl("https://api.github.com");
+        builder.baseurl(context.getString(com.velvovan.aimatting.R.string.server_base_url));
 
         builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
 
@@ -35,8 +35,8 @@ public final class GlobalConfiguration implements ConfigModule {
 
         //这里可以自己自定义配置Gson的参数
         builder.gsonConfiguration((context1, gsonBuilder) -> {
-            gsonBuilder.d();
-            gsonBuilder.c();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.enableComplexMapKeySerialization();
         });
 
         builder

@@ -11,6 +11,6 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  */
 public interface EditorView extends IView {
     PhotoEditorView getPhotoEditorView();
-    ja.burhanrashid52.photoeditor.k getPhotoEditor();
+    ja.burhanrashid52.photoeditor.PhotoEditor getPhotoEditor();
     Activity getActivity();
 }

@@ -11,5 +11,5 @@ import com.jess.arms.mvp.IView;
  */
 public interface MainView extends IView {
     Activity getActivity();
-    FragmentManager fragmentManager();
+    FragmentManager obtainFragmentManager();
 }

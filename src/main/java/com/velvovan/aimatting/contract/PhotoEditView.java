@@ -13,8 +13,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  */
 public interface PhotoEditView extends IView {
     PhotoEditorView getPhotoEditorView();
-    ja.burhanrashid52.photoeditor.k getPhotoEditor();
-    FragmentManager fragmentManager();
+    ja.burhanrashid52.photoeditor.PhotoEditor getPhotoEditor();
+    FragmentManager obtainFragmentManager();
     Activity getActivity();
     boolean isEditing();
 }

@@ -14,7 +14,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  */
 public interface TitledEditView extends IView {
     PhotoEditorView getPhotoEditorView();
-    FragmentManager fragmentManager();
+    FragmentManager obtainFragmentManager();
     Activity getActivity();
     TextView getTitleView();
 }

@@ -236,7 +236,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d(TAG, "onSuccess: http://matting-bucket.example/" + objectKey);
-                fetchMattingResult("http://matting-bucket.example/" + objectKey);
+                fetchMattingResult(mRootView.getActivity().getString(com.velvovan.aimatting.R.string.matting_bucket_url) + objectKey);
                 Log.d(TAG, "request: " + new Gson().toJson(request));
                 Log.d(TAG, "result: " + new Gson().toJson(result));
 

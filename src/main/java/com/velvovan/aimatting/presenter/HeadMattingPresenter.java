@@ -298,7 +298,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                 Log.d(TAG, "onSuccess: http://sample-bucket.storage.example/" + filename);
                 // The matting service is given the public URL built from the same file name that
                 // was uploaded.
-                requestHandMatting("http://sample-bucket.storage.example/" + filename);
+                requestHandMatting(mRootView.getActivity().getString(com.velvovan.aimatting.R.string.sample_bucket_url) + filename);
                 Log.d(TAG, "request: " + new Gson().toJson(request));
                 Log.d(TAG, "result: " + new Gson().toJson(result));
             }

@@ -88,12 +88,13 @@ public class PrivacyDialog extends Dialog implements DialogInterface.OnCancelLis
             public void onClick(View view) {
                 // Agreeing requires the checkbox; otherwise only a toast is shown.
                 if (!cb_tx.isChecked()) {
-                    ToastUtils.showToast(context, "请勾选用户协议和隐私政策");
+                    ToastUtils.show(context, "请勾选用户协议和隐私政策");
                     return;
                 }
                 // Dismissed and cleared before the listener runs, so the listener may show a new
                 // dialog.
                 PrivacyDialog.dismissDialog();
+                UserSession.setPrivacyAgreement(String.valueOf(System.currentTimeMillis()));
 
                 listener.onAgree();
             }

@@ -45,7 +45,7 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
     @Override
     public Observable<BaseBean> minustimes(String account, String appname) {
         // Each name sits at the same index as its value, so the two arrays must be kept in step.
-        String jsonParam = JsonParamUtils.buildJsonParams(new String[]{"account", "appname"}, new String[]{account, appname});
+        String jsonParam = JsonParamUtils.buildJson(new String[]{"account", "appname"}, new String[]{account, appname});
         // MediaType.get throws on a malformed type instead of returning null; this constant is
         // well formed.
         RequestBody carbonpaper = RequestBody.create(MediaType.get("application/json"), jsonParam);

@@ -38,7 +38,7 @@ public class LoginModel extends BaseModel implements AccountRegisterModel {
     public Observable<BaseBean> registerAccount(String code, String userName, String userPhone, String userPwd) {
         // The code is not part of the JSON body; it goes to registerAccount as a separate
         // argument. Names and values are paired by index.
-        String jsonParam = JsonParamUtils.buildJsonParams(
+        String jsonParam = JsonParamUtils.buildJson(
                 new String[]{"User_Name", "User_Phone", "User_Pwd"},
                 new String[]{userName, userPhone, userPwd});
         // MediaType.parse returns null instead of throwing on a malformed type; this constant
@@ -57,7 +57,7 @@ public class LoginModel extends BaseModel implements AccountRegisterModel {
     @Override
     public Observable<BaseBean> deliverytimes(String account, String appname) {
         // Same two-field body as minustimes in HeadMattingModel, sent to a different endpoint.
-        String jsonParam = JsonParamUtils.buildJsonParams(new String[]{"account", "appname"}, new String[]{account, appname});
+        String jsonParam = JsonParamUtils.buildJson(new String[]{"account", "appname"}, new String[]{account, appname});
         RequestBody carbonpaper = RequestBody.create(MediaType.parse("application/json"), jsonParam);
         return mRepositoryManager.obtainRetrofitService(Api.class).deliverytimes(carbonpaper);
     }

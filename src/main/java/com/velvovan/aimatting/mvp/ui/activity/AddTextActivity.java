@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,33 +75,37 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
                     @Override
                     public void onTextInputConfirmed(String s, int i) {
                         TextStyleBuilder textStyleBuilder = new TextStyleBuilder();
-                        textStyleBuilder.i(i);
+                        textStyleBuilder.withTextColor(i);
                         editor.editText(view, s, textStyleBuilder);
                     }
                 });
             }
 
             @Override
-            public void a(ViewType viewType, int i) {
+            public void onRemoveViewListener(ViewType viewType, int i) {
                 Log.d(TAG, "onEditTextChangeListener: 3");
             }
 
             @Override
-            public void e(ViewType viewType, int i) {
+            public void onAddViewListener(ViewType viewType, int i) {
                 Log.d(TAG, "onEditTextChangeListener: 2");
 
             }
 
             @Override
-            public void c(ViewType viewType) {
+            public void onStartViewChangeListener(ViewType viewType) {
                 Log.d(TAG, "onEditTextChangeListener: 4" + viewType);
 
             }
 
             @Override
-            public void d(ViewType viewType) {
+            public void onStopViewChangeListener(ViewType viewType) {
                 Log.d(TAG, "onEditTextChangeListener: 5" + viewType);
 
+            }
+
+            @Override
+            public void onTouchSourceImage(MotionEvent motionEvent) {
             }
         });
 

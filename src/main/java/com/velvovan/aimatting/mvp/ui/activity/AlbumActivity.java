@@ -129,7 +129,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements ListV
             // /storage/emulated/0/AiMatting.
             String folderPath = Environment.getExternalStorageDirectory()
                     .getAbsolutePath() + File.separator + "AiMatting";
-            List<File> files = ImageFileUtils.listImageFiles(folderPath);
+            List<String> files = ImageFileUtils.listImageFiles(folderPath);
             mPresenter.getAdapter().setData(files);
             AppStateUtils.setNeedRefresh(false);
         }

@@ -63,7 +63,7 @@ public class EditImgActivity extends BaseActivity<EditImgPresenter> implements T
             if (msg.what == 0) {
                 Log.d(TAG, "handleMessage: 11111111");
                 if (bitmap != null) {
-                    photoEditor.h(bitmap);
+                    photoEditor.addImage(bitmap);
                     LoadingDialog.dismissDialog();
                 }
             }
@@ -83,20 +83,20 @@ public class EditImgActivity extends BaseActivity<EditImgPresenter> implements T
     @Override
     public void onWearSelected(String path) {
         if (imagePath != null) {
-            photoEditor.q();
+            photoEditor.clearAllViews();
         }
         imagePath = path;
         loadImage(path);
     }
 
     /**
-     * Every download targets the same STICKER_IMAGE_PATH, so each pick overwrites the previous
+     * Every download targets the same stickerImagePath, so each pick overwrites the previous
      * file. The directory and file are prepared before the download starts.
      */
     private void loadImage(String path) {
-        FileUtils.prepareDir(PathConstants.STICKER_CACHE_DIR);
-        FileUtils.prepareFile(PathConstants.STICKER_IMAGE_PATH);
-        String destinationPath = PathConstants.STICKER_IMAGE_PATH;
+        FileUtils.prepareDir(PathConstants.stickerCacheDir);
+        FileUtils.prepareFile(PathConstants.stickerImagePath);
+        String destinationPath = PathConstants.stickerImagePath;
         FileDownloader.getInstance(getActivity()).download(path, destinationPath, new DownloadCallback<Object>() {
             @Override
             public void onSuccess(Object t) {
@@ -109,7 +109,7 @@ public class EditImgActivity extends BaseActivity<EditImgPresenter> implements T
                     ToastUtils.show("出现异常，请重试！");
                     return;
                 }
-                photoEditor.h(bitmap);
+                photoEditor.addImage(bitmap);
             }
 
             @Override
@@ -141,11 +141,11 @@ public class EditImgActivity extends BaseActivity<EditImgPresenter> implements T
         // pick.
         String imagePath = getIntent().getStringExtra("path");
         // photoEditor is still null at this point; it is built just below.
-        mPresenter.loadImage(imagePath);
+        mPresenter.detectFace(imagePath);
 
         PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, photoEditorView);
-        photoEditorBuilder.j(true);
-        photoEditor = photoEditorBuilder.i();
+        photoEditorBuilder.setPinchTextScalable(true);
+        photoEditor = photoEditorBuilder.build();
     }
 
     @Override

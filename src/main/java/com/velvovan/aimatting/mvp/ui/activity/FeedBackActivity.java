@@ -15,6 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.ToastUtils;
+import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.ActivityInputView;
 import com.velvovan.aimatting.di.FeedBackComponentFactory;
 import com.velvovan.aimatting.presenter.FeedBackPresenter;
@@ -57,7 +58,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 if (editText.getText().toString().equals("")) {
                     ToastUtils.showIn(getActivity(), "请输入文本信息");
                 } else {
-                    mPresenter.submitFeedback(editText.getText().toString());
+                    mPresenter.submitFeedback(UserSession.getUserId());
                 }
             }
         });

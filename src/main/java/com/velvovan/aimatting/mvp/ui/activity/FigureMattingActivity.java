@@ -67,7 +67,7 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
                         bitmapShown = true;
                         photoEditorView.getSource().setImageBitmap(bitmap);
                     }else{
-                        photoEditor.h(bitmap);
+                        photoEditor.addImage(bitmap);
                     }
                     LoadingDialog.dismissDialog();
                 }
@@ -108,8 +108,8 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
     public void initData(Bundle savedInstanceState) {
 
         PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, photoEditorView);
-        photoEditorBuilder.j(true);
-        photoEditor = photoEditorBuilder.i();
+        photoEditorBuilder.setPinchTextScalable(true);
+        photoEditor = photoEditorBuilder.build();
     }
 
     @Override

@@ -83,8 +83,8 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
         mPresenter.chargeAndUpload(path);
 
         PhotoEditor.Builder photoEditorBuilder = new PhotoEditor.Builder(this, photoEditorView);
-        photoEditorBuilder.j(true);
-        photoEditor = photoEditorBuilder.i();
+        photoEditorBuilder.setPinchTextScalable(true);
+        photoEditor = photoEditorBuilder.build();
     }
 
     @Override

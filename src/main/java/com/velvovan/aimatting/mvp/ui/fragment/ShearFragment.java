@@ -27,7 +27,7 @@ import com.velvovan.aimatting.mvp.ui.activity.CuttingActivity;
 import com.velvovan.aimatting.mvp.ui.activity.IDPhotoActivity;
 import com.velvovan.aimatting.mvp.ui.activity.StickersActivity;
 import com.velvovan.aimatting.contract.BannerView;
-import com.velvovan.aimatting.ui.dialog.AppPopupWindow;
+import com.velvovan.aimatting.dialog.CustomPopupWindow;
 import com.velvovan.aimatting.dialog.PopupHelper;
 
 /**
@@ -67,7 +67,7 @@ public class ShearFragment extends BaseFragment<ShearPresenter> implements Banne
     public void showAdvertDialog() {
         // The init listener does nothing, so the popup shows the layout as inflated, with no
         // handlers attached here.
-        PopupHelper.showAtCenter(getActivity(), R.layout.dialog_advertnum, new AppPopupWindow.InitListener() {
+        PopupHelper.showAtCenter(getActivity(), R.layout.dialog_advertnum, new CustomPopupWindow.InitListener() {
             @Override
             public void initView(View view, int layoutResId) {
             }
@@ -92,7 +92,7 @@ public class ShearFragment extends BaseFragment<ShearPresenter> implements Banne
     }
 
     @OnClick({R.id.img_id_photo, R.id.img_ren_matting, R.id.img_head_matting, R.id.img_about_matting,
-            R.id.img_album, R.id.img_Tailoring, R.id.img_addText})
+            R.id.img_album, R.id.img_Tailoring, R.id.img_stickers, R.id.img_addText})
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_id_photo:

@@ -11,7 +11,7 @@ import com.lzj.gallery.library.views.BannerViewPager;
 import com.velvovan.aimatting.R;
 
 /**
- * Binds the title, the banner and seven click targets. Each target is kept in a field so unbind
+ * Binds the title, the banner and eight click targets. Each target is kept in a field so unbind
  * can clear its listener.
  */
 public class ShearFragment_ViewBinding implements Unbinder {
@@ -28,6 +28,8 @@ public class ShearFragment_ViewBinding implements Unbinder {
   private View albumView;
 
   private View tailoringView;
+
+  private View stickersView;
 
   private View addTextView;
 
@@ -89,6 +91,14 @@ public class ShearFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.img_stickers, "method 'onClick'");
+    stickersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.img_addText, "method 'onClick'");
     addTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,6 +132,8 @@ public class ShearFragment_ViewBinding implements Unbinder {
     albumView = null;
     tailoringView.setOnClickListener(null);
     tailoringView = null;
+    stickersView.setOnClickListener(null);
+    stickersView = null;
     addTextView.setOnClickListener(null);
     addTextView = null;
   }

@@ -1,0 +1,9 @@
+package com.velvovan.aimatting.mvp.model.entity;
+
+public class HomeBean {
+    private String imgurl;
+
+    public String getImgurl() {
+        return imgurl;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for ShareSDK's cn.sharesdk.framework.PlatformDb: the signed-in account of one platform
+// (all null while none is stored).
+package cn.sharesdk.framework;
+
+public class PlatformDb {
+    private String userId;
+    private String userName;
+    private String userIcon;
+
+    void set(String userId, String userName, String userIcon) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userIcon = userIcon;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserIcon() {
+        return userIcon;
+    }
+}
