@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public class Platform {
     public static final int ACTION_AUTHORIZING = 1;
-    static final String ICON_URL = "http://127.0.0.1:8765/img/avatar.png";
+    static final String ICON_URL = "http://127.0.0.1:8765/img/circle/3366cc/96x96/user.png";
 
     private final String displayName;
     private final PlatformDb db = new PlatformDb();

@@ -17,7 +17,7 @@ public interface AboutComponent {
     /**
      * Supplies the CommonView; it and appComponent go to build.
      */
-    Builder view(CommonView view);
+    Builder module(CommonView view);
 
     Builder appComponent(AppComponent appComponent);
 

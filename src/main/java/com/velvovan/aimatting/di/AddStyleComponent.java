@@ -14,7 +14,7 @@ public interface AddStyleComponent {
 
   interface Builder {
 
-    Builder view(AddStyleView view);
+    Builder module(AddStyleView view);
 
     Builder appComponent(AppComponent appComponent);
 

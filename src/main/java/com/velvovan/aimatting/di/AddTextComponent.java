@@ -14,7 +14,7 @@ public interface AddTextComponent {
 
   interface Builder {
 
-    Builder view(AlbumView view);
+    Builder module(AlbumView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -189,7 +189,7 @@ public final class DaggerGeneralMattingComponent implements GeneralMattingCompon
     }
 
     @Override
-    public GeneralMattingComponent.Builder view(PhotoEditorContract view) {
+    public GeneralMattingComponent.Builder module(PhotoEditorContract view) {
       setView(view);
       return this;
     }

@@ -60,7 +60,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     imageLoaderProvider = new ImageLoaderProvider(component);
     appManagerProvider = new AppManagerProvider(component);
     // The raw Provider cast is unchecked, which is what the annotation on this method covers.
-    guidePresenterProvider = DoubleCheck.provider(GuidePresenterFactory.create((Provider) guideModelProvider, viewProvider,
+    guidePresenterProvider = DoubleCheck.provider(GuidePresenterFactory.newInstance((Provider) guideModelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 

@@ -37,7 +37,7 @@ public final class DaggerHeadMattingComponent implements HeadMattingComponent {
   private Provider<HeadMattingPresenter> headMattingPresenterProvider;
 
   /**
-   * Set both module and appComponent on the returned builder before calling build, or build
+   * Set both view and appComponent on the returned builder before calling build, or build
    * throws.
    */
   public static HeadMattingComponent.HeadMattingComponentBuilder builder() {
@@ -61,7 +61,7 @@ public final class DaggerHeadMattingComponent implements HeadMattingComponent {
     imageLoaderProvider = new ImageLoaderProvider(component);
     appManagerProvider = new AppManagerProvider(component);
     // The raw Provider cast is unchecked, which is what the annotation on this method covers.
-    headMattingPresenterProvider = DoubleCheck.provider(HeadMattingPresenterFactory.create((Provider) headMattingModelProvider, viewProvider,
+    headMattingPresenterProvider = DoubleCheck.provider(HeadMattingPresenterFactory.newInstance((Provider) headMattingModelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -190,12 +190,8 @@ public final class DaggerHeadMattingComponent implements HeadMattingComponent {
       return this;
     }
 
-    /**
-     * Here the view is supplied through module rather than a method named view, and it still goes
-     * to setView.
-     */
     @Override
-    public HeadMattingComponent.HeadMattingComponentBuilder module(EditorView view) {
+    public HeadMattingComponent.HeadMattingComponentBuilder view(EditorView view) {
       setView(view);
       return this;
     }

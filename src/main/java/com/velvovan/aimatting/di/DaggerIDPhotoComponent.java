@@ -37,7 +37,7 @@ public final class DaggerIDPhotoComponent implements IDPhotoComponent {
   private Provider<IDPhotoPresenter> idPhotoPresenterProvider;
 
   /**
-   * Set both module and appComponent on the returned builder before calling build, or build
+   * Set both view and appComponent on the returned builder before calling build, or build
    * throws.
    */
   public static IDPhotoComponent.IDPhotoComponentBuilder builder() {
@@ -61,7 +61,7 @@ public final class DaggerIDPhotoComponent implements IDPhotoComponent {
     imageLoaderProvider = new ImageLoaderProvider(component);
     appManagerProvider = new AppManagerProvider(component);
     // The raw Provider cast is unchecked, which is what the annotation on this method covers.
-    idPhotoPresenterProvider = DoubleCheck.provider(IDPhotoPresenterFactory.create((Provider) idPhotoModelProvider, viewProvider,
+    idPhotoPresenterProvider = DoubleCheck.provider(IDPhotoPresenterFactory.newInstance((Provider) idPhotoModelProvider, viewProvider,
         rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -190,12 +190,8 @@ public final class DaggerIDPhotoComponent implements IDPhotoComponent {
       return this;
     }
 
-    /**
-     * Here the view is supplied through module rather than a method named view, and it still goes
-     * to setView.
-     */
     @Override
-    public IDPhotoComponent.IDPhotoComponentBuilder module(StyleListView view) {
+    public IDPhotoComponent.IDPhotoComponentBuilder view(StyleListView view) {
       setView(view);
       return this;
     }

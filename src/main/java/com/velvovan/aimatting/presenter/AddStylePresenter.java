@@ -136,7 +136,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
                     selectedStickerPos = position;
                 }
                 // The listener is called on every tap, even a tap on the item already selected.
-                mRootView.getAddStyleListener().onStickerSelected(bean.getStickImg());
+                mRootView.getAddStyleListener().onStyleAdded(bean.getStickImg());
             }
         });
 
@@ -159,7 +159,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
                 }
                 // The background URL comes from the click payload, while the highlight uses the
                 // adapter item at the same position.
-                mRootView.getAddStyleListener().onBackgroundSelected(((BgBean) data).getImgurl());
+                mRootView.getAddStyleListener().onStyleRemoved(((BgBean) data).getImgurl());
             }
         });
     }

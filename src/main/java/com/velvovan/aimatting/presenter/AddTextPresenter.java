@@ -54,7 +54,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
 
     public int getSelectedColor() {
         int[] arr = new int[]{R.color.white, R.color.c_1B1A2E, R.color.c_58C3B6, R.color.c_5391A7, R.color.c_707070, R.color.c_FF946A,
-                R.color.c_FF946A, R.color.c_F5B757, R.color.c_red, R.color.c_8DD6CD, R.color.c_7D7DFF, R.color.c_80FFFF};
+                R.color.violet_color_picker, R.color.c_F5B757, R.color.c_red, R.color.c_8DD6CD, R.color.c_7D7DFF, R.color.c_80FFFF};
         // A position of 12 or more falls back to the first color so the array index stays in
         // range.
         if (12 <= colorAdapter.getSelectedPosition()) {
@@ -91,7 +91,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
         mRootView.getRecyclerView().setLayoutManager(layoutManager);
         // The palette is filled after the adapter and layout manager are attached.
         colorAdapter.replaceData(createColorList());
-        mRootView.getRecyclerView().getItemAnimator().v(0L);
+        mRootView.getRecyclerView().getItemAnimator().setChangeDuration(0L);
     }
 
     /**

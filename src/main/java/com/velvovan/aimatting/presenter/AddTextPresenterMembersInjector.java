@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Values are stored as given, with no null check, replacing any earlier value.
  */
 public final class AddTextPresenterMembersInjector implements MembersInjector<AddTextPresenter> {
+  @Override
+  public void injectMembers(AddTextPresenter instance) {}
+
 
   public static void injectAppManager(AddTextPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are stored unchecked and replace any earlier value.
  */
 public final class AlbumPresenterMembersInjector implements MembersInjector<AlbumPresenter> {
+  @Override
+  public void injectMembers(AlbumPresenter instance) {}
+
 
   public static void injectAppManager(AlbumPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package. Values are not null-checked and overwrite any earlier value.
  */
 public final class BackgroundPresenterMembersInjector implements MembersInjector<BackgroundPresenter> {
+  @Override
+  public void injectMembers(BackgroundPresenter instance) {}
+
 
   public static void injectAppManager(BackgroundPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

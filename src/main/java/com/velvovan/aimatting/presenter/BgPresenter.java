@@ -74,7 +74,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
         this.position = position;
         // A null URL or position -1 means the click carries no usable item, so no download starts.
         if (imageUrl == null || position == -1) {
-            ToastUtils.showWithContext(mRootView.getActivity(), "链接地址错误");
+            ToastUtils.show(mRootView.getActivity(), "链接地址错误");
         } else {
             // The download runs off the main thread. Its result comes back through
             // downloadHandler, which updates the adapter and the dialog.

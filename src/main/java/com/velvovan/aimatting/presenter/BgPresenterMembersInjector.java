@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored unchecked and replace any earlier value.
  */
 public final class BgPresenterMembersInjector implements MembersInjector<BgPresenter> {
+  @Override
+  public void injectMembers(BgPresenter instance) {}
+
 
   public static void injectAppManager(BgPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

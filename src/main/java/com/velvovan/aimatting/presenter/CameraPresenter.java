@@ -83,12 +83,12 @@ public class CameraPresenter extends BasePresenter<CameraModel2, CameraView2> {
             // At 4s it clears the text and takes the picture with a call chosen by the camera
             // facing.
             if (countdown == 0) {
-                countingDown = true;
+                countingDown = false;
                 mRootView.getTextView().setText("");
                 if (mRootView.getCameraView().getFacing() == Facing.FRONT) {
-                    mRootView.getCameraView().E();
+                    mRootView.getCameraView().takePictureSnapshot();
                 } else {
-                    mRootView.getCameraView().D();
+                    mRootView.getCameraView().takePicture();
                 }
             } else {
                 mRootView.getTextView().setText("" + countdown);
@@ -150,7 +150,7 @@ public class CameraPresenter extends BasePresenter<CameraModel2, CameraView2> {
 
     public void setupCamera(CameraView cameraView){
         cameraView.setMode(Mode.PICTURE);
-        cameraView.m(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {
                 super.onPictureTaken(result);

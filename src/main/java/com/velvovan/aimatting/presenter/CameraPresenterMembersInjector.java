@@ -2,14 +2,17 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CameraPresenterMembersInjector implements b_2<CameraPresenter> {
+public final class CameraPresenterMembersInjector implements MembersInjector<CameraPresenter> {
+  @Override
+  public void injectMembers(CameraPresenter instance) {}
+
   public CameraPresenterMembersInjector() {}
 
   public static void injectErrorHandler(

@@ -71,7 +71,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
     public void cutPhoto() {
         LoadingDialog.showDefault(mRootView.getActivity());
         // The output directory is prepared before the output URI is built from a file inside it.
-        FileUtils.prepareDirectory(PathConstants.idPhotoDir);
+        FileUtils.createDir(PathConstants.idPhotoDir);
         File originalFile = new File(imagePath);
         File cuttingFile = new File(PathConstants.cuttingImagePath);
         Log.d(TAG, "getCuttingSize: " + cuttingFile);

@@ -2,14 +2,17 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ConfirmPhotoPresenterMembersInjector implements b_2<ConfirmPhotoPresenter> {
+public final class ConfirmPhotoPresenterMembersInjector implements MembersInjector<ConfirmPhotoPresenter> {
+  @Override
+  public void injectMembers(ConfirmPhotoPresenter instance) {}
+
   public ConfirmPhotoPresenterMembersInjector() {}
 
   public static void injectErrorHandler(

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters, each writing one field on an existing presenter, with no check on the value, so
  * null is stored as given. The fields must stay non-private for these direct writes to compile.
  */
-public final class CoursePresenterMembersInjector implements b_2<CoursePresenter> {
+public final class CoursePresenterMembersInjector implements MembersInjector<CoursePresenter> {
+  @Override
+  public void injectMembers(CoursePresenter instance) {}
+
   public static void injectErrorHandler(CoursePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.velvovan.aimatting.app.PathConstants;
 import com.velvovan.aimatting.app.utils.ImageEngineUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.contract.ImageListView;
 import com.velvovan.aimatting.contract.PhotoListModel;
 import com.velvovan.aimatting.mvp.model.entity.PhotoListResp;
@@ -166,7 +166,7 @@ public class CuttingPresenter extends BasePresenter<PhotoListModel, ImageListVie
         // The subscription is bound to the view's lifecycle, and errors go to errorHandler. Each
         // emission replaces the whole list.
         mModel.GetProfilePicture()
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhotoListResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoListResp photoListResp) {

@@ -167,7 +167,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
             editFragment = BackgroundFragment.newInstance();
         }
         if (!editFragment.isAdded()) {
-            mRootView.getFragmentManager().beginTransaction()
+            mRootView.obtainFragmentManager().beginTransaction()
                     .add(R.id.fl_bottom, editFragment).commit();
             currentFragment = editFragment;
         }
@@ -213,14 +213,14 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
         // A first-time add goes on the back stack, so Back reverses the hide and add. Later
         // switches only hide and show.
         if (!fragment.isAdded()) {
-            mRootView.getFragmentManager()
+            mRootView.obtainFragmentManager()
                     .beginTransaction()
                     .hide(currentFragment)
                     .add(R.id.fl_bottom, fragment)
                     .addToBackStack(null)
                     .commit();
         } else {
-            mRootView.getFragmentManager()
+            mRootView.obtainFragmentManager()
                     .beginTransaction()
                     .hide(currentFragment).show(fragment)
                     .commit();
@@ -250,7 +250,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
                 // The file is named by the current time in milliseconds plus ".png". The directory
                 // is created before the file.
                 final File file = new File(Api.SAVE_IMG_PATH + System.currentTimeMillis() + ".png");
-                FileUtils.createDirectory(Api.SAVE_IMG_PATH);
+                FileUtils.createDir(Api.SAVE_IMG_PATH);
                 file.createNewFile();
                 photoEditor.saveAsFile(file.getAbsolutePath(), new PhotoEditor.OnSaveListener() {
                     @Override
@@ -283,7 +283,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
                                             width,
                                             height, mRootView.getActivity()));
                         }
-                        ToastUtils.showOn(mRootView.getActivity(),"保存成功");
+                        ToastUtils.show(mRootView.getActivity(),"保存成功");
                         mRootView.killMyself();
                     }
 

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters, each writing one field on an existing presenter, with no check on the value, so
  * null is stored as given. The fields must stay non-private for these direct writes to compile.
  */
-public final class EditImgPresenterMembersInjector implements b_2<EditImgPresenter> {
+public final class EditImgPresenterMembersInjector implements MembersInjector<EditImgPresenter> {
+  @Override
+  public void injectMembers(EditImgPresenter instance) {}
+
   public static void injectErrorHandler(EditImgPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.ActivityInputView;
 import com.velvovan.aimatting.contract.FeedbackApiModel;
@@ -52,14 +52,14 @@ public class FeedBackPresenter extends BasePresenter<FeedbackApiModel, ActivityI
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean  bean) {
                         // Only a zt of "OK" closes the screen. Any other value leaves it open with
                         // no message.
                         if (bean.getZt().equals("OK")) {
-                            ToastUtils.showOn(mRootView.getActivity(), "提交成功");
+                            ToastUtils.show(mRootView.getActivity(), "提交成功");
                             mRootView.killMyself();
                         }
                     }

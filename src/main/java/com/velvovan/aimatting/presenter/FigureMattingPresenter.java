@@ -28,7 +28,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.PhotoEditView;
@@ -129,9 +129,9 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
         }
         if (!targetFragment.isAdded()) {
             // 隐藏当前fragment
-            mRootView.getFragmentManager().beginTransaction().hide(currentFragment).add(R.id.fl_bottom, targetFragment).addToBackStack(null).commit();
+            mRootView.obtainFragmentManager().beginTransaction().hide(currentFragment).add(R.id.fl_bottom, targetFragment).addToBackStack(null).commit();
         } else {
-            mRootView.getFragmentManager().beginTransaction().hide(currentFragment).show(targetFragment).commit();
+            mRootView.obtainFragmentManager().beginTransaction().hide(currentFragment).show(targetFragment).commit();
         }
         // Tracked at once even though commit() runs the transaction later, so the next switch
         // hides the right fragment.
@@ -154,7 +154,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
             styleFragment = AddStyleFragment.newInstance();
         }
         if (!styleFragment.isAdded()) {
-            mRootView.getFragmentManager().beginTransaction().add(R.id.fl_bottom, styleFragment).commit();
+            mRootView.obtainFragmentManager().beginTransaction().add(R.id.fl_bottom, styleFragment).commit();
             currentFragment = styleFragment;
         }
     }
@@ -166,7 +166,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
      */
     public void checkQuotaAndSegment(String bgpath) {
         mModel.minustimes(UserSession.getUserId(), "Ai智能抠图软件")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
                     @Override
@@ -177,14 +177,14 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
                             AppStateUtils.setTimesUsed(true);
                             segmentForeground(bgpath);
                         } else if (msg != null) {
-                            ToastUtils.showShort(msg);
+                            ToastUtils.show(msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.showShort("请检查网络！");
+                        ToastUtils.show("请检查网络！");
                     }
 
                 });
@@ -205,7 +205,8 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
     public void saveImage(PhotoEditor photoEditor) {
         LoadingDialog.showDefault(mRootView.getActivity());
         if (foregroundBitmap == null) {
-            ToastUtils.showShort("抠图未完成");
+            LoadingDialog.dismissDialog();
+            ToastUtils.show("抠图未完成");
             return;
         }
         // When not in editing mode, the white backdrop is removed so it is not part of the saved
@@ -230,12 +231,12 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
                     // The created file is removed so an empty or partial image is not left behind.
                     FileUtils.deleteFile(file.getAbsolutePath());
                     LoadingDialog.dismissDialog();
-                    ToastUtils.showShort("保存失败");
+                    ToastUtils.show("保存失败");
                 }
 
                 @Override
                 public void onSuccess(String imagePath) {
-                    ToastUtils.showShort("保存成功");
+                    ToastUtils.show("保存成功");
                     Uri contentUri = Uri.fromFile(file);
                     // Asks the media scanner to index the new file so it shows up in the gallery.
                     mRootView.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri));
@@ -245,6 +246,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
             });
         } catch (IOException e) {
             e.printStackTrace();
+            LoadingDialog.dismissDialog();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.contract.ClothesModel;
 import com.velvovan.aimatting.contract.FormalWearView;
 import com.velvovan.aimatting.mvp.model.entity.Clothes;
@@ -63,7 +63,7 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                }).compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Clothes>(errorHandler) {
                     @Override
                     public void onNext(Clothes clothes) {
@@ -107,7 +107,7 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
                     selectedIndex = position;
                 }
 
-                mRootView.getFormalWearListener().onClothesSelected(item.getImgurl());
+                mRootView.getFormalWearListener().onWearSelected(item.getImgurl());
             }
         });
     }

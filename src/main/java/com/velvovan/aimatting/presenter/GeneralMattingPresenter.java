@@ -23,7 +23,7 @@ import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.GeneralMattingApiModel;
@@ -68,7 +68,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
                     LoadingDialog.dismissDialog();
                     break;
                 case 1:
-                    ToastUtils.showShort("下载失败");
+                    ToastUtils.show("下载失败");
                     LoadingDialog.dismissDialog();
                     break;
                 default:
@@ -108,7 +108,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
      * The image URL is read from body.data of the response. A null response only shows a toast.
      */
     public void fetchMattingResult(String imgPath) {
-        mModel.generalMatting(imgPath).compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+        mModel.generalMatting(imgPath).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<General>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -134,7 +134,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
      */
     public void chargeAndUpload(String path) {
         mModel.minustimes(UserSession.getUserId(), "Ai智能抠图软件")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
 
                     @Override
@@ -145,14 +145,14 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
                             AppStateUtils.setTimesUsed(true);
                             uploadImage(path);
                         } else if (msg != null) {
-                            ToastUtils.showShort(msg);
+                            ToastUtils.show(msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.showShort("请检查网络！");
+                        ToastUtils.show("请检查网络！");
                     }
 
                 });
@@ -165,7 +165,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
     public void saveAndClose() {
         if (this.resultBitmap != null) {
             mRootView.getPhotoEditorView().getSource().setImageBitmap(null);
-            BitmapIoUtils.saveToGallery(mRootView.getActivity(), resultBitmap);
+            BitmapIoUtils.saveToAlbum(mRootView.getActivity(), resultBitmap);
             mRootView.killMyself();
         }
     }
@@ -200,12 +200,12 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
         if (width > 1280) {
             float nheight = height / width * 1280;
             Log.d(TAG, "setImg: " + nheight);
-            bitmap = BitmapTransformUtils.scaleBitmap(bitmap, 1280, (int) nheight);
+            bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) nheight);
         } else if (height > 1280) {
             float ratio = height / width;
             float nWidth = 1280 / ratio;
             Log.d(TAG, "setImg: " + nWidth);
-            bitmap = BitmapTransformUtils.scaleBitmap(bitmap, (int) nWidth, 1280);
+            bitmap = BitmapTransformUtils.zoom(bitmap, (int) nWidth, 1280);
         }
         return bitmap;
     }
@@ -254,7 +254,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
             }
-        }).a();
+        }).waitUntilFinished();
         Log.d(TAG, "upload: ");
     }
 

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from this package. Values are not null-checked and overwrite whatever was there.
  */
 public final class GeneralMattingPresenterMembersInjector implements MembersInjector<GeneralMattingPresenter> {
+  @Override
+  public void injectMembers(GeneralMattingPresenter instance) {}
+
 
   public static void injectAppManager(GeneralMattingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are stored unchecked and replace any earlier value.
  */
 public final class GuidePresenterMembersInjector implements MembersInjector<GuidePresenter> {
+  @Override
+  public void injectMembers(GuidePresenter instance) {}
+
 
   public static void injectAppManager(GuidePresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -23,7 +23,7 @@ import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.EditorView;
@@ -80,7 +80,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      */
     public void requestHandMatting(String path) {
         mModel.getHendMatting(path)
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonRootBean>(errorHandler) {
                     @Override
                     public void onNext(JsonRootBean result) {
@@ -108,7 +108,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
         // Upload begins only after the deduction succeeds, so a failed deduction never reaches the
         // storage or matting calls.
         mModel.minustimes(UserSession.getUserId(), "Ai智能抠图软件")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean result) {
@@ -118,18 +118,18 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                         // the user.
                         if (result == null || !"操作成功".equals(result.getMsg())) {
                             if (result != null && !android.text.TextUtils.isEmpty(result.getMsg())) {
-                                ToastUtils.showShort(result.getMsg());
+                                ToastUtils.show(result.getMsg());
                             }
                             return;
                         }
-                        AppStateUtils.setTimesChanged(true);
+                        AppStateUtils.setTimesUsed(true);
                         uploadBitmap(path);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.showShort("请检查网络！");
+                        ToastUtils.show("请检查网络！");
                     }
                 });
 
@@ -159,7 +159,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
         // imageUrl is set only from the matting response, so this path is reached when decoding is
         // called before any response or with a null URL.
         if (imageUrl == null) {
-            ToastUtils.showMessage(mRootView.getActivity(), "链接地址错误");
+            ToastUtils.show(mRootView.getActivity(), "链接地址错误");
             return;
         }
         // The download runs off the calling thread. The dialog shown next is dismissed by
@@ -188,10 +188,10 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                     // 绘制背景颜色
                     bitmap1.eraseColor(Color.parseColor("#ffffff"));
                     mRootView.getPhotoEditorView().getSource().setImageBitmap(bitmap1);
-                    mRootView.getPhotoEditor().h(bitmap);
+                    mRootView.getPhotoEditor().addImage(bitmap);
                     break;
                 case 1 :
-                    ToastUtils.showShort("下载失败");
+                    ToastUtils.show("下载失败");
                     break;
             }
             // Runs for every message, so both what=0 and what=1 close the loading dialog.
@@ -302,7 +302,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                 Log.d(TAG, "request: " + new Gson().toJson(request));
                 Log.d(TAG, "result: " + new Gson().toJson(result));
             }
-        }).a();
+        }).waitUntilFinished();
         Log.d(TAG, "upload: ");
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.EditorView;
-import com.velvovan.aimatting.core.contract.MattingModel2;
+import com.velvovan.aimatting.contract.MattingModel;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new HeadMattingPresenter on every get() call; this factory keeps no instance.
  */
 public final class HeadMattingPresenterFactory implements Factory<HeadMattingPresenter> {
-  private final Provider<MattingModel2> model;
+  private final Provider<MattingModel> model;
 
   private final Provider<EditorView> repository;
 
@@ -34,7 +34,7 @@ public final class HeadMattingPresenterFactory implements Factory<HeadMattingPre
    * dependency is built early.
    */
   public HeadMattingPresenterFactory(
-      Provider<MattingModel2> model,
+      Provider<MattingModel> model,
       Provider<EditorView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class HeadMattingPresenterFactory implements Factory<HeadMattingPre
    * Returns a factory, not a presenter; arguments follow constructor order.
    */
   public static HeadMattingPresenterFactory newInstance(
-      Provider<MattingModel2> model,
+      Provider<MattingModel> model,
       Provider<EditorView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * package. Values are not null-checked and each call overwrites the earlier value.
  */
 public final class HeadMattingPresenterMembersInjector implements MembersInjector<HeadMattingPresenter> {
+  @Override
+  public void injectMembers(HeadMattingPresenter instance) {}
+
 
   public static void injectAppManager(HeadMattingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -35,7 +35,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.ImageEngineUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.IdPhotoModel;
@@ -97,7 +97,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
     public void pickImageFromGallery() {
         PictureSelector.create(mRootView.getActivity())
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineUtils.createEngine())
+                .imageEngine(ImageEngineUtils.getInstance())
                 .imageSpanCount(4)
                 .isCamera(false)
                 .selectionMode(PictureConfig.SINGLE)
@@ -164,7 +164,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
      */
     public void loadPictureList() {
         mModel.GetProfilePictureList()
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<IDPhotoBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<IDPhotoBean>> data) {
@@ -227,7 +227,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                             // The camera path requires a logged-in user. The album path does not
                             // check this.
                             if (UserSession.getUserId() == null)
-                                ToastUtils.showShort("请登录账户");
+                                ToastUtils.show("请登录账户");
                             else {
                                 Intent intent = new Intent(mRootView.getActivity(), CameraActivity.class);
                                 intent.putExtra("width", width);
@@ -364,7 +364,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
         // filled, and calling with no views returns true.
         for (EditText view : views) {
             if (view.getText().toString().equals("")) {
-                ToastUtils.showShort("输入数据不完整");
+                ToastUtils.show("输入数据不完整");
                 return false;
             }
         }

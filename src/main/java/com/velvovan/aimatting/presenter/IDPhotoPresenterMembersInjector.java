@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Values are stored without a null check and replace any earlier value.
  */
 public final class IDPhotoPresenterMembersInjector implements MembersInjector<IDPhotoPresenter> {
+  @Override
+  public void injectMembers(IDPhotoPresenter instance) {}
+
 
   public static void injectAppManager(IDPhotoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

@@ -2,14 +2,17 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ImgDetailsPresenterMembersInjector implements b_2<ImgDetailsPresenter> {
+public final class ImgDetailsPresenterMembersInjector implements MembersInjector<ImgDetailsPresenter> {
+  @Override
+  public void injectMembers(ImgDetailsPresenter instance) {}
+
   public ImgDetailsPresenterMembersInjector() {}
 
   public static void injectErrorHandler(

@@ -15,7 +15,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.app.AppDelegate;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.AccountRegisterModel;
@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
                     UserSession.setUserName(platform.getDb().getUserName());
                     UserSession.setLoginTime(String.valueOf(System.currentTimeMillis()));
                     //向大服务器注册用户
-                    registerUser(UserSession.getUserName(), UserSession.getUserId(), UserSession.getUserIcon());
+                    registerUser(UserSession.getUserName(), UserSession.getUserId(), UserSession.getAvatar());
                     if (platform.getDb().getUserIcon()!=null){
                         mHandler.removeCallbacks(this);
                     }
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     mRootView.hideLoading();
-                }).compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -106,7 +106,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
                             checkVipNum();
 
                         }else{
-                            ToastUtils.showToast("登录失败，请重试");
+                            ToastUtils.show("登录失败，请重试");
                             mRootView.killMyself();
                         }
 
@@ -119,7 +119,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
     //新用户赠送次数
     public void recordDeliveryTimes(){
             mModel.deliverytimes(UserSession.getUserId(), "Ai智能抠图软件")
-                    .compose(RxLifecycleUtils2.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     checkVipNum();
@@ -129,7 +129,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
                 public void onError(Throwable t) {
                     super.onError(t);
                     UserSession.logout();
-                    ToastUtils.showToast(mRootView.getActivity(), "登录失败");
+                    ToastUtils.show(mRootView.getActivity(), "登录失败");
                     AppDelegate.setCounter(0);
 
                 }
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
         if (UserSession.getUserId() == null) return;
         mModel.getNum(UserSession.getUserId(),
                 "Ai智能抠图软件")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VipNumBean>(mErrorHandler) {
                     @Override
                     public void onNext(VipNumBean vipNumBean) {

@@ -19,7 +19,7 @@ import com.jess.arms.utils.LogUtils;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.MessageUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.MainView;
 import com.velvovan.aimatting.contract.StaticsModel;
@@ -62,11 +62,11 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
         if (currentFragment == to) return;
         if (!to.isAdded()) {
             //隐藏当前的fragment,并不显示to的fragment,因为是刚开始显示
-            mRootView.getMainFragmentManager().beginTransaction().
+            mRootView.obtainFragmentManager().beginTransaction().
                     hide(currentFragment).add(R.id.fl_main, to).addToBackStack(null).commit();
         } else {
             //隐藏当前的fragment，显示下一个fragment
-            mRootView.getMainFragmentManager().beginTransaction().
+            mRootView.obtainFragmentManager().beginTransaction().
                     hide(currentFragment).show(to).commit();
         }
         currentFragment = to;
@@ -99,7 +99,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                         @Override
                         public void onNext(BaseBean baseBean) {
@@ -121,7 +121,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
 
     public void fetchAdvControl() {
         mModel.getAdvControll("Ai智能抠图软件", "1", "1")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
             @Override
             public void onNext(BaseBean baseBean) {
                 UserSession.setAdvertControl(baseBean.getStatus());
@@ -137,7 +137,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
         if (UserSession.getUserId() == null) return;
         mModel.getNum(UserSession.getUserId(),
                 "Ai智能抠图软件")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VipNumBean>(mErrorHandler) {
                     @Override
                     public void onNext(VipNumBean vipNumBean) {
@@ -186,7 +186,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -205,7 +205,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
             shearFragment = ShearFragment.newInstance();
         }
         if (!shearFragment.isAdded()) {
-            mRootView.getMainFragmentManager().beginTransaction().add(R.id.fl_main, shearFragment).commit();
+            mRootView.obtainFragmentManager().beginTransaction().add(R.id.fl_main, shearFragment).commit();
             currentFragment = shearFragment;
         }
     }

@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * stored unchecked and replace any earlier value.
  */
 public final class MyPresenterMembersInjector implements MembersInjector<myPresenter> {
+  @Override
+  public void injectMembers(myPresenter instance) {}
+
 
   public static void injectAppManager(myPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

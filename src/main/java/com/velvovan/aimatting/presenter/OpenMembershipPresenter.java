@@ -19,7 +19,6 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.velvovan.aimatting.app.utils.JsonParamUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.app.utils.WxPaySigner;
@@ -89,7 +88,7 @@ public class OpenMembershipPresenter
 
         String sign = WxPaySigner.sign(params, key);
         //组装appPay
-        String appPay = JsonParamUtils.buildParams(
+        String appPay = JsonParamUtils.buildJson(
                 new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                 new String[]{appid, partnerid, prepayid, packageValue, noncestr, String.valueOf(timeStamp), sign});
 
@@ -113,7 +112,7 @@ public class OpenMembershipPresenter
 
             @Override
             public void onCancel() {
-                ToastUtils.showToast(mRootView.getActivity(), "支付已取消");
+                ToastUtils.show(mRootView.getActivity(), "支付已取消");
                 if (payDialog != null) {
                     payDialog.dismiss();
                 }
@@ -196,7 +195,7 @@ public class OpenMembershipPresenter
     }
 
     private void showPayResult(boolean success, String message) {
-        ToastUtils.showToast(mRootView.getActivity(), message);
+        ToastUtils.show(mRootView.getActivity(), message);
         if (success && mRootView != null) {
             mRootView.killMyself();
         }
@@ -209,7 +208,7 @@ public class OpenMembershipPresenter
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -267,12 +266,12 @@ public class OpenMembershipPresenter
     public void submitOrder(boolean isWx) {
         // 判断用户是否登录
         if (UserSession.getUserName() == null) {
-            ToastUtils.showToast(mRootView.getActivity(), "请先登录账户");
+            ToastUtils.show(mRootView.getActivity(), "请先登录账户");
             return;
         }
         // 判断是否选中产品
         if (vipAdapter.getSelectedPosition() == -1) {
-            ToastUtils.showToast(mRootView.getActivity(), "请先选择套餐");
+            ToastUtils.show(mRootView.getActivity(), "请先选择套餐");
             return;
         }
         price = vipAdapter.getInfos().get(vipAdapter.getSelectedPosition()).getPrice();
@@ -283,7 +282,7 @@ public class OpenMembershipPresenter
         String phoneType = JsonParamUtils.getPhoneType();
         String tax = "" + price;
         String commodity = "购买会员";
-        String url = JsonParamUtils.buildParams(
+        String url = JsonParamUtils.buildJson(
                 new String[]{"user_phone", "client_id", "phone_type", "price", "app_name", "commodity", "isvip"},
                 new String[]{phoneNumber, clientId, phoneType, tax, appName, commodity, "1"});
         if (isWx) {

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,21 +14,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null is stored as given. The fields must remain non-private for these direct writes to compile.
  */
 public final class OpenMembershipPresenterMembersInjector
-    implements b_2<OpenMembershipPresenter> {
+    implements MembersInjector<OpenMembershipPresenter> {
+  @Override
+  public void injectMembers(OpenMembershipPresenter instance) {}
+
   public static void injectErrorHandler(
       OpenMembershipPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(OpenMembershipPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(OpenMembershipPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(OpenMembershipPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,7 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null is stored as given. The fields must stay non-private for these direct writes to compile.
  */
 public final class PlayVideoPresenterMembersInjector
-    implements b_2<PlayVideoPresenter> {
+    implements MembersInjector<PlayVideoPresenter> {
+  @Override
+  public void injectMembers(PlayVideoPresenter instance) {}
+
   public static void injectErrorHandler(PlayVideoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,7 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null is stored as given. The fields must remain non-private for these direct writes to compile.
  */
 public final class PrivacyPolicyPresenterMembersInjector
-    implements b_2<PrivacyPolicyPresenter> {
+    implements MembersInjector<PrivacyPolicyPresenter> {
+  @Override
+  public void injectMembers(PrivacyPolicyPresenter instance) {}
+
   public static void injectErrorHandler(
       PrivacyPolicyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,7 +14,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null is stored as given. The fields must remain non-private for these direct writes to compile.
  */
 public final class RewardVideoPresenterMembersInjector
-    implements b_2<RewardVideoPresenter> {
+    implements MembersInjector<RewardVideoPresenter> {
+  @Override
+  public void injectMembers(RewardVideoPresenter instance) {}
+
   public static void injectErrorHandler(
       RewardVideoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

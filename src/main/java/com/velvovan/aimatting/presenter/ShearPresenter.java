@@ -18,7 +18,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.lzj.gallery.library.views.BannerViewPager;
 import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.ImageEngineUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.BannerView;
@@ -59,7 +59,7 @@ public class ShearPresenter extends BasePresenter<HomeTypeModel, BannerView> {
      */
     public void loadBanners() {
         mModel.GetType("0")
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<HomeBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<HomeBean>> listBaseBean) {
@@ -98,35 +98,35 @@ public class ShearPresenter extends BasePresenter<HomeTypeModel, BannerView> {
             // The login check runs before the count check, so a logged-out user gets the login
             // toast and is never sent to OpenMembershipActivity.
             if (UserSession.getUser() == null) {
-                ToastUtils.showToast("请登录账户");
+                ToastUtils.show("请登录账户");
                 return;
             }
             // A value of 0 stops here and opens OpenMembershipActivity instead of the matting
             // screen.
             if (AppDelegate.getVersionCode() == 0){
-                ToastUtils.showToast("次数已用完，请购买");
+                ToastUtils.show("次数已用完，请购买");
                 ArmsUtils.startActivity(OpenMembershipActivity.class);
                 return;
             }
             intent = new Intent(mRootView.getActivity(), FigureMattingActivity.class);
         } else if (type == 2) {
             if (UserSession.getUser() == null) {
-                ToastUtils.showToast("请登录账户");
+                ToastUtils.show("请登录账户");
                 return;
             }
             if (AppDelegate.getVersionCode() == 0){
-                ToastUtils.showToast("次数已用完，请购买");
+                ToastUtils.show("次数已用完，请购买");
                 ArmsUtils.startActivity(OpenMembershipActivity.class);
                 return;
             }
             intent = new Intent(mRootView.getActivity(), HeadMattingActivity.class);
         } else if (type == 3) {
             if (UserSession.getUser() == null) {
-                ToastUtils.showToast("请登录账户");
+                ToastUtils.show("请登录账户");
                 return;
             }
             if (AppDelegate.getVersionCode() == 0){
-                ToastUtils.showToast("次数已用完，请购买");
+                ToastUtils.show("次数已用完，请购买");
                 ArmsUtils.startActivity(OpenMembershipActivity.class);
                 return;
             }
@@ -145,7 +145,7 @@ public class ShearPresenter extends BasePresenter<HomeTypeModel, BannerView> {
         // is passed on to openMatting.
         PictureSelector.create(mRootView.getActivity()) // 进入相册
                 .openGallery(PictureMimeType.ofImage()) // 图片格式Image
-                .imageEngine(ImageEngineUtils.getImageEngine())
+                .imageEngine(ImageEngineUtils.getInstance())
                 .imageSpanCount(4) // 每行显示个数
                 .isCamera(false) // 是否支持相机
                 .selectionMode(PictureConfig.SINGLE) // 多选 or 单选

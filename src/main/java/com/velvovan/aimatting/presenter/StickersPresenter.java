@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.RecyclerListView;
 import com.velvovan.aimatting.contract.StickerModel;
@@ -74,14 +74,14 @@ public class StickersPresenter extends BasePresenter<StickerModel, RecyclerListV
             // selection and dismissing the dialog.
             switch (msg.what) {
                 case 1: {
-                    ToastUtils.showToast("下载失败");
+                    ToastUtils.show("下载失败");
                     break;
                 }
                 case 0: {
                     // Marks only the tapped item as loaded and redraws that single row.
                     adapter.getInfos().get(selectedPosition).setLoad(true);
                     adapter.notifyItemChanged(selectedPosition);
-                    ToastUtils.showToast("下载成功");
+                    ToastUtils.show("下载成功");
                     break;
                 }
             }
@@ -99,7 +99,7 @@ public class StickersPresenter extends BasePresenter<StickerModel, RecyclerListV
         this.selectedPosition = position;
 
         if (originPath == null || position == -1) {
-            ToastUtils.showMessage(mRootView.getActivity(), "链接地址错误");
+            ToastUtils.show(mRootView.getActivity(), "链接地址错误");
             return;
         }
         // The loading dialog is shown right after the thread starts and is dismissed by
@@ -114,7 +114,7 @@ public class StickersPresenter extends BasePresenter<StickerModel, RecyclerListV
      */
     public void loadStickers() {
         mModel.getStickers()
-                .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ListBean<StickersBean>>(errorHandler) {
                     @Override
                     public void onNext(ListBean<StickersBean> t) {

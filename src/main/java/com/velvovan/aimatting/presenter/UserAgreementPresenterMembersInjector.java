@@ -14,6 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from this package. No null check is made, and a later call replaces the earlier value.
  */
 public final class UserAgreementPresenterMembersInjector implements MembersInjector<UserAgreementPresenter> {
+  @Override
+  public void injectMembers(UserAgreementPresenter instance) {}
+
 
   public static void injectAppManager(UserAgreementPresenter instance, AppManager appManager) {
     instance.appManager = appManager;

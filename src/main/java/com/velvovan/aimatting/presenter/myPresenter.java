@@ -24,7 +24,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.ad.reward.RewardVideoAdLoader;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.AppDelegate;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.AccountModel;
@@ -63,7 +63,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                     UserSession.setUserName(platform.getDb().getUserName());
                     UserSession.setLoginTime(String.valueOf(System.currentTimeMillis()));
                     //注册账号
-                    registerAccount2(UserSession.getUserName(),UserSession.getUserId(),UserSession.getUserIcon());
+                    registerAccount2(UserSession.getUserName(),UserSession.getUserId(),UserSession.getAvatar());
                     if(platform.getDb().getUserIcon()!=null){
                         handler.removeCallbacks(this::run);
                     }
@@ -97,7 +97,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             .doFinally(() -> {
                 mRootView.hideLoading();
             })
-            .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))//使用Rxlifecycle,使Disposable和ProgressView同步
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用Rxlifecycle,使Disposable和ProgressView同步
             .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
@@ -114,7 +114,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                         }
                         fetchVipNum();
                     }else{
-                        ToastUtils.showToast("登录失败，请重试");
+                        ToastUtils.show("登录失败，请重试");
                     }
 
                 }
@@ -239,28 +239,28 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
     }
     public void addAdvertRecord(String userId){
         mModel.addAdvert(userId,"Ai智能抠图软件")
-            .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     Log.d(TAG, "onNext: ");
                     if(!baseBean.getCode().equals("-1")){
                         UserSession.setLoginTime(""+System.currentTimeMillis());
-                        ToastUtils.showToast("使用次数+5");
+                        ToastUtils.show("使用次数+5");
                         fetchVipNum();
                     }else {
-                        ToastUtils.showToast("今日观看已达上限");
+                        ToastUtils.show("今日观看已达上限");
                     }
                 }
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
-                    ToastUtils.showToast("请检查网络！");
+                    ToastUtils.show("请检查网络！");
                 }
             });
     }
     public void addDeliveryTimes(){
-        mModel.deliverytimes(UserSession.getUserId(),"Ai智能抠图软件").compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+        mModel.deliverytimes(UserSession.getUserId(),"Ai智能抠图软件").compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -274,7 +274,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         UserSession.logout();
-                        ToastUtils.showToast(((ProgressView) mRootView).getActivity(),"登录失败");
+                        ToastUtils.show(((ProgressView) mRootView).getActivity(),"登录失败");
                         AppDelegate.setCounter(0);
                     }
                 });
@@ -292,12 +292,12 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             .doFinally(() -> {
                 mRootView.hideLoading();
             })
-            .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))//使用Rxlifecycle,使Disposable和ProgressView同步
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用Rxlifecycle,使Disposable和ProgressView同步
             .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if("SUCCESS".equals(baseBean.getCreateState())) {
-                        ToastUtils.showToast(((ProgressView)mRootView).getActivity(),"注销成功");
+                        ToastUtils.show(((ProgressView)mRootView).getActivity(),"注销成功");
                     }
                 }
 
@@ -309,7 +309,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             return;
         }
         mModel.getNum(UserSession.getUserId(),"Ai智能抠图软件")
-            .compose(RxLifecycleUtils2.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<VipNumBean>(errorHandler) {
                 @Override
                 public void onNext(VipNumBean vipNum) {

@@ -182,7 +182,7 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
                 // use.
                 String s = edText.getText().toString();
                 if(s.equals("")){
-                    ToastUtils.showToast("请输入文本");
+                    ToastUtils.show("请输入文本");
                     return;
                 }
                 Log.d(TAG, "onClicl: " + mPresenter.getSelectedColor());

@@ -94,8 +94,8 @@ public class EditImgActivity extends BaseActivity<EditImgPresenter> implements T
      * file. The directory and file are prepared before the download starts.
      */
     private void loadImage(String path) {
-        FileUtils.prepareDir(PathConstants.stickerCacheDir);
-        FileUtils.prepareFile(PathConstants.stickerImagePath);
+        FileUtils.createDir(PathConstants.stickerCacheDir);
+        FileUtils.deleteFile(PathConstants.stickerImagePath);
         String destinationPath = PathConstants.stickerImagePath;
         FileDownloader.getInstance(getActivity()).download(path, destinationPath, new DownloadCallback<Object>() {
             @Override

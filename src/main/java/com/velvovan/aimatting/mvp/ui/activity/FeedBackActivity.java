@@ -56,7 +56,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // Only exactly empty text is rejected with a toast. Text consisting only of spaces
                 // is still submitted.
                 if (editText.getText().toString().equals("")) {
-                    ToastUtils.showIn(getActivity(), "请输入文本信息");
+                    ToastUtils.show(getActivity(), "请输入文本信息");
                 } else {
                     mPresenter.submitFeedback(UserSession.getUserId());
                 }

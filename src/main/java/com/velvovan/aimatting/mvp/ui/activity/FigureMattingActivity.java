@@ -185,7 +185,7 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                FileUtils.ensureDir(Api.SAVE_IMG_PATH);
+                                FileUtils.createDir(Api.SAVE_IMG_PATH);
                                 mPresenter.saveImage(photoEditor);
                             }
                         });

@@ -133,7 +133,7 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                FileUtils.ensureDir(Api.SAVE_IMG_PATH);
+                                FileUtils.createDir(Api.SAVE_IMG_PATH);
                                 mPresenter.saveAndClose();
                             }
                         });

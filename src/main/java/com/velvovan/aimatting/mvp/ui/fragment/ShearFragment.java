@@ -16,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.lzj.gallery.library.views.BannerViewPager;
 import com.velvovan.aimatting.R;
-import com.velvovan.aimatting.app.AppConfig;
+import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.di.DaggerShearComponent;
@@ -47,14 +47,14 @@ public class ShearFragment extends BaseFragment<ShearPresenter> implements Banne
 
     /**
      * Returns true when the caller should stop. With no logged-in user it shows a toast. When
-     * AppConfig.getVersionCode() is 0 it shows the advert dialog. Login is checked first, so a
+     * AppDelegate.getVersionCode() is 0 it shows the advert dialog. Login is checked first, so a
      * logged-out user never sees the dialog.
      */
     public boolean checkLoginAndAdvert() {
         if (UserSession.getUser() == null) {
             ToastUtils.show("请登录账户");
             return true;
-        } else if (AppConfig.getVersionCode() == 0) {
+        } else if (AppDelegate.getVersionCode() == 0) {
             showAdvertDialog();
             return true;
         }

@@ -1,0 +1,22 @@
+package com.velvovan.aimatting.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.mvp.ui.fragment.CourseFragment;
+
+/**
+ * 教程
+ */
+@FragmentScope
+public interface CourseComponent {
+  void inject(CourseFragment fragment);
+
+  interface Builder {
+    Builder module(ResultView view);
+
+    Builder appComponent(AppComponent appComponent);
+
+    CourseComponent build();
+  }
+}

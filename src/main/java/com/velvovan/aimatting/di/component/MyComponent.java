@@ -1,0 +1,22 @@
+package com.velvovan.aimatting.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
+
+/**
+ * 我的
+ */
+@FragmentScope
+public interface MyComponent {
+  void inject(myFragment fragment);
+
+  interface Builder {
+    Builder module(ProgressView view);
+
+    Builder appComponent(AppComponent appComponent);
+
+    MyComponent build();
+  }
+}
