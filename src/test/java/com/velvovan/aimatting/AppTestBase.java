@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,7 +24,12 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.velvovan.aimatting.app.AppDelegate;
+import com.velvovan.aimatting.app.utils.UserSession;
+import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import stubserver.StubServer;
 
@@ -61,6 +70,27 @@ public abstract class AppTestBase {
     /** Runs queued and delayed main-looper work for the given time. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Finds a view by id in the activity's windows, newest first (dialogs and popup windows included). */
+    protected static View findInWindows(Activity activity, int id) {
+        List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return activity.findViewById(id);
+    }
+
+    /** Signs in from the me tab (avatar, then the QQ or WeChat button) and waits for the account's uses to show. */
+    protected static void signIn(MainActivity main, int loginButtonId) {
+        main.findViewById(R.id.tv_tab_me).performClick();
+        idleFor(100);
+        main.findViewById(R.id.img_user).performClick();
+        idleFor(100);
+        findInWindows(main, loginButtonId).performClick();
+        waitFor("signed in", () -> UserSession.getUser() != null
+                && ((TextView) main.findViewById(R.id.tv_num)).getText().toString().contains(String.valueOf(AppDelegate.getVersionCode())));
     }
 
     /** Saves a picture of the activity's window under target/screens/. */
