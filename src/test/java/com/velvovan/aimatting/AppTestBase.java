@@ -82,15 +82,15 @@ public abstract class AppTestBase {
         return activity.findViewById(id);
     }
 
-    /** Signs in from the me tab (avatar, then the QQ or WeChat button) and waits for the account's uses to show. */
+    /** Signs in from the me tab (avatar, then the QQ or WeChat button) and waits until the account's uses (more than 0) show. */
     protected static void signIn(MainActivity main, int loginButtonId) {
         main.findViewById(R.id.tv_tab_me).performClick();
         idleFor(100);
         main.findViewById(R.id.img_user).performClick();
         idleFor(100);
         findInWindows(main, loginButtonId).performClick();
-        waitFor("signed in", () -> UserSession.getUser() != null
-                && ((TextView) main.findViewById(R.id.tv_num)).getText().toString().contains(String.valueOf(AppDelegate.getVersionCode())));
+        waitFor("signed in", () -> UserSession.getUser() != null && AppDelegate.getVersionCode() > 0
+                && ((TextView) main.findViewById(R.id.tv_num)).getText().toString().equals("使用次数:" + AppDelegate.getVersionCode()));
     }
 
     /** Saves a picture of the activity's window under target/screens/. */
