@@ -126,6 +126,11 @@ public class StubServer {
         return new ArrayList<>(feedbacks);
     }
 
+    /** Objects in storage (uploads and matting results). */
+    public static int objectCount() {
+        return objects.size();
+    }
+
     /** Payment orders created so far (none is ever paid). */
     public static int orderCount() {
         return orders.size();

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
@@ -98,7 +99,10 @@ public class CropImageView extends ImageView {
 
         public Single<Bitmap> b() {
             return Single.fromCallable(() -> {
-                Bitmap image = BitmapFactory.decodeFile(source.getPath());
+                Bitmap image;
+                try (FileInputStream in = new FileInputStream(source.getPath())) {
+                    image = BitmapFactory.decodeStream(in);
+                }
                 if (image == null) {
                     throw new FileNotFoundException("cannot decode " + source);
                 }

@@ -2,6 +2,9 @@
 // view (an activity or fragment) is destroyed.
 package com.jess.arms.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +20,8 @@ public final class RxLifecycleUtils {
 
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         PublishSubject<Lifecycle.Event> destroyed = PublishSubject.create();
-        ((LifecycleOwner) view).getLifecycle().addObserver(new LifecycleEventObserver() {
+        // Like the library, callable from any thread: the observer is added on the main thread.
+        Runnable observe = () -> ((LifecycleOwner) view).getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -26,6 +30,11 @@ public final class RxLifecycleUtils {
                 }
             }
         });
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            observe.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(observe);
+        }
         return upstream -> upstream.takeUntil(destroyed);
     }
 }

@@ -13,6 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.R;
+import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.contract.LoginModel2;
 import com.velvovan.aimatting.mvp.model.api.Api;
@@ -100,6 +101,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
     @SuppressLint("MissingPermission")
     public void saveImage(PhotoEditor photoEditor) {
         //创建文件
+        FileUtils.createDir(Api.SAVE_IMG_PATH);
         final File file = new File(Api.SAVE_IMG_PATH + System.currentTimeMillis() + ".png");
         // The name is the current time in milliseconds, giving <SAVE_IMG_PATH><millis>.png. The
         // empty file is created before PhotoEditor writes to that path. If creation throws,

@@ -75,7 +75,8 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
     protected void OnCreate() {
         String bgpath = mRootView.getActivity().getIntent().getStringExtra("path");
         addDefaultFragment();
-        checkQuotaAndSegment(bgpath);
+        // Posted to the editor view, so it runs once the view is laid out (the backdrop takes its size).
+        mRootView.getPhotoEditorView().post(() -> checkQuotaAndSegment(bgpath));
     }
 
     /**
@@ -209,11 +210,11 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
             ToastUtils.show("抠图未完成");
             return;
         }
-        // When not in editing mode, the white backdrop is removed so it is not part of the saved
-        // image.
+        // When not in editing mode, the white backdrop is replaced by a transparent one (the editor
+        // saves only with a source bitmap) so it is not part of the saved image.
         if (!mRootView.isEditing()) {
 
-            mRootView.getPhotoEditorView().getSource().setImageBitmap(null);
+            mRootView.getPhotoEditorView().getSource().setImageBitmap(Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888));
         }
 
         // The name is the current time in milliseconds plus ".png". Api.SAVE_IMG_PATH must end

@@ -43,6 +43,7 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
     List<Clothes.Data> typeTwoItems = new ArrayList<>();
 
     private int selectedIndex = -1;
+    private int shownType = 1;
 
 
     public FormalWearPresenter(ClothesModel model, FormalWearView rootView) {
@@ -53,7 +54,7 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
 
     /**
      * setupAdapter must run first. The request retries twice, one second apart. Type 1 fills the
-     * first cache and any other value fills the second.
+     * first cache and any other value fills the second; the list shows it only if its tab is shown.
      */
     public void loadClothes(int type) {
         mModel.Repalce(type).subscribeOn(Schedulers.io()).
@@ -72,7 +73,8 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
                         } else {
                             typeTwoItems = clothes.getDataList();
                         }
-                        adapter.replaceData(clothes.getDataList());
+                        if (type == shownType)
+                            adapter.replaceData(clothes.getDataList());
                     }
 
                 });
@@ -117,6 +119,10 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
      * returned.
      */
     public void showClothes(int type) {
+        // The selection belongs to the list being left.
+        if (selectedIndex != -1) adapter.getItem(selectedIndex).setIsbox(false);
+        selectedIndex = -1;
+        shownType = type;
         if (type == 1) {
             adapter.replaceData(typeOneItems);
         } else {

@@ -24,6 +24,7 @@ import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.EditorView;
@@ -80,7 +81,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      */
     public void requestHandMatting(String path) {
         mModel.getHendMatting(path)
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils2.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonRootBean>(errorHandler) {
                     @Override
                     public void onNext(JsonRootBean result) {
@@ -144,7 +145,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
         // Does nothing until a download has filled the bitmap field. The source view is cleared
         // before saving and closing.
         if (bitmap != null) {
-            mRootView.getPhotoEditorView().getSource().setImageBitmap(null);
+            mRootView.getPhotoEditorView().getSource().setImageDrawable(null);
             BitmapIoUtils.saveToAlbum(mRootView.getActivity(), bitmap);
             mRootView.killMyself();
         }

@@ -124,14 +124,13 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                         }
                         Intent intent = new Intent(mRootView.getActivity(), EditImgActivity.class);
                         intent.putExtra("path", path);
-                        // width and height come from the last preset item clicked. They stay 0 if
-                        // only the custom dialog was used.
+                        // width and height come from the preset item clicked; they are 0 after the
+                        // custom item.
                         intent.putExtra("width", width);
                         intent.putExtra("height", height);
                         Log.d(TAG, "onResult: "+new Gson().toJson(selectedPicture));
-                        // selectedPicture is assigned only by the custom size dialog and never
-                        // cleared. Once set, it goes with every later launch, even after a preset
-                        // item is picked.
+                        // selectedPicture is set by the custom size dialog and cleared by a preset
+                        // item.
                         if (selectedPicture != null) {
                             intent.putExtra("pictureBean", selectedPicture);
                         }
@@ -190,8 +189,10 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                 // The item titled "自定义" opens the custom size dialog instead of using its wide and
                 // high values.
                 if (bean.getTitle().equals("自定义")) {
+                    width = height = 0;
                     showSizeDialog();
                 } else {
+                    selectedPicture = null;
                     width = bean.getWide();
                     height = bean.getHigh();
                     showPhotoPopup(mRootView.getActivity());

@@ -2,6 +2,7 @@ package com.velvovan.aimatting.presenter;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -147,7 +148,8 @@ public class StickersPresenter extends BasePresenter<StickerModel, RecyclerListV
     class DownloadStickerTask implements Runnable {
         @Override
         public void run() {
-            if (BitmapIoUtils.saveToAlbum(mRootView.getActivity(), BitmapIoUtils.downloadBitmap(selectedPath))) {
+            Bitmap bitmap = BitmapIoUtils.downloadBitmap(selectedPath);
+            if (bitmap != null && BitmapIoUtils.saveToAlbum(mRootView.getActivity(), bitmap)) {
                 Message message = new Message();
                 message.what = 0;
                 downloadHandler.sendMessage(message);

@@ -142,11 +142,8 @@ public class myFragment extends BaseFragment<myPresenter> implements ProgressVie
                                 // session, or it would receive null.
                                 mPresenter.cancelAccount(UserSession.getUserId());
                                 UserSession.logout();
-                                // The header is reset by hand here instead of through
-                                // dismissLoading().
-                                tv_user_name.setText("");
-                                tv_num.setVisibility(View.GONE);
-                                Glide.with(getActivity()).load(R.drawable.icon_user).placeholder(R.drawable.my_title).into(img_user);
+                                // dismissLoading() redraws the header from the now-empty session.
+                                dismissLoading();
                             }
                         }
                     });

@@ -1,0 +1,135 @@
+package com.velvovan.aimatting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.velvovan.aimatting.app.PathConstants;
+import com.velvovan.aimatting.mvp.ui.activity.ConfirmPhotoActivity;
+import com.velvovan.aimatting.mvp.ui.activity.CuttingActivity;
+import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+/** J11: cutting from the home tile: gallery pick, a size template, the crop, the result shown. */
+public class CuttingTest extends AppTestBase {
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * PictureSelector ignores a second open within 800 ms of the last (System.currentTimeMillis); the test clock
+     * starts near 0 and is reset for each test while the library's static stays, so the last open is forgotten.
+     */
+    static void galleryReady() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        idleFor(1000);
+    }
+
+    /** Taps the home tile, builds the screen it starts and checks it opened the gallery. */
+    static CuttingActivity openCutting() throws Exception {
+        MainActivity main = StartTest.startApp();
+        galleryReady();
+        main.findViewById(R.id.img_Tailoring).performClick();
+        Intent intent = nextStarted();
+        assertEquals(CuttingActivity.class.getName(), intent.getComponent().getClassName());
+        CuttingActivity cutting = Robolectric.buildActivity(CuttingActivity.class, intent).setup().get();
+        assertTrue(nextStarted().getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        return cutting;
+    }
+
+    /** A picked image as the gallery hands it over: a real file, with its Android Q copy path. */
+    static LocalMedia picked(int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pick.jpg");
+        Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(Color.rgb(40, 120, 200));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(250, 200, 40));
+        new Canvas(bm).drawCircle(width / 2f, height / 2f, Math.min(width, height) / 3f, paint);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setAndroidQToPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+
+    /** BitmapFactory.decodeFile fails on this JDK without opening java.io to Robolectric, so a stream is read. */
+    static Bitmap decode(String path) throws Exception {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    static float ratio(int w, int h) {
+        return (float) w / h;
+    }
+
+    @Test
+    public void pickTemplateCropShowsResultInTemplateRatio() throws Exception {
+        CuttingActivity cutting = openCutting();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked(1200, 800)));
+        ImageView preview = cutting.findViewById(R.id.img_preview);
+        waitFor("picked image shown", () -> preview.getDrawable() != null);
+        Drawable pickedDrawable = preview.getDrawable();
+
+        RecyclerView sizes = cutting.findViewById(R.id.re_size);
+        waitFor("templates", () -> sizes.findViewHolderForAdapterPosition(3) != null);
+        sizes.findViewHolderForAdapterPosition(3).itemView.performClick(); // 竖版 1080*1440
+        Intent confirmIntent = nextStarted();
+        assertEquals(ConfirmPhotoActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        assertEquals(1080, confirmIntent.getIntExtra("width", 0));
+        assertEquals(1440, confirmIntent.getIntExtra("height", 0));
+
+        ConfirmPhotoActivity confirm = Robolectric.buildActivity(ConfirmPhotoActivity.class, confirmIntent).setup().get();
+        waitFor("image in crop view", () -> ((ImageView) confirm.findViewById(R.id.crop_image_view)).getDrawable() != null);
+        shot(confirm, "cutting-confirm");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor("crop saved", confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        Bitmap file = decode(PathConstants.cuttingImagePath);
+        assertEquals(ratio(1080, 1440), ratio(file.getWidth(), file.getHeight()), 0.01f);
+        shadowOf(cutting).receiveResult(confirmIntent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        waitFor("crop shown", () -> preview.getDrawable() != null && preview.getDrawable() != pickedDrawable);
+        Drawable shown = preview.getDrawable();
+        assertEquals(ratio(1080, 1440), ratio(shown.getIntrinsicWidth(), shown.getIntrinsicHeight()), 0.01f);
+        shot(cutting, "cutting-result");
+    }
+
+    @Test
+    public void cancellingTheGalleryClosesTheScreen() throws Exception {
+        CuttingActivity cutting = openCutting();
+        PictureSelectionConfig.listener.onCancel();
+        assertTrue(cutting.isFinishing());
+        shot(cutting, "cutting-cancel");
+    }
+}
