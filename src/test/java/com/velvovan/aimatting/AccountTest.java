@@ -3,37 +3,26 @@ package com.velvovan.aimatting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.jess.arms.utils.DataHelper;
 import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.UserSession;
-import com.velvovan.aimatting.mvp.ui.activity.FigureMattingActivity;
 import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -67,23 +56,7 @@ public class AccountTest extends AppTestBase {
     private static void mattOnce(MainActivity main) throws Exception {
         String id = UserSession.getUserId();
         int before = serverNum(id);
-        main.findViewById(R.id.tv_tab_home).performClick();
-        idleFor(100);
-        main.findViewById(R.id.img_ren_matting).performClick();
-        idleFor(100);
-        File img = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pick.png");
-        Bitmap bm = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(Color.WHITE);
-        try (FileOutputStream o = new FileOutputStream(img)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(img.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FigureMattingActivity.class.getName(), next.getComponent().getClassName());
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the picker itself
-        Robolectric.buildActivity(FigureMattingActivity.class, next).setup();
+        FigureMattingTest.openFromTile(main);
         waitFor("one use deducted", () -> serverNum(id) == before - 1);
     }
 
@@ -140,7 +113,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = StartTest.startApp();
         main.findViewById(R.id.img_head_matting).performClick();
         assertEquals("请登录账户", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
 
         signIn(main, R.id.img_qqLogin, 3);
         for (int i = 0; i < 3; i++) mattOnce(main);
@@ -152,7 +125,7 @@ public class AccountTest extends AppTestBase {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(again.getSystemService(Context.WINDOW_SERVICE))).getViews();
         View popup = windows.get(windows.size() - 1);
         assertNotEquals("the advert dialog shows", again.getWindow().getDecorView(), popup);
-        assertNull("no screen opens", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull("no screen opens", nextStarted());
         shot(popup, "account-no-uses");
     }
 

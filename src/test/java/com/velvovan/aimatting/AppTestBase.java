@@ -1,10 +1,12 @@
 package com.velvovan.aimatting;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +27,14 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
@@ -96,6 +104,52 @@ public abstract class AppTestBase {
         findInWindows(main, loginButtonId).performClick();
         waitFor("signed in", () -> UserSession.getUser() != null && AppDelegate.getVersionCode() > 0
                 && ((TextView) main.findViewById(R.id.tv_num)).getText().toString().equals("使用次数:" + AppDelegate.getVersionCode()));
+    }
+
+    /** The latest activity start not taken yet (Robolectric hands them out newest first). */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Writes the picture under the app's external files, as JPEG if the name ends in .jpg, else as PNG; returns its path. */
+    protected static String saveImage(Bitmap bm, String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            bm.compress(name.endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 95, o);
+        }
+        return f.getPath();
+    }
+
+    /**
+     * PictureSelector ignores an open within 800 ms of its last one (System.currentTimeMillis, a static that outlives
+     * the test whose clock started it): the last open is put 800 ms before any clock's start.
+     */
+    protected static void galleryReady() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -800L);
+    }
+
+    /** Takes the latest start and checks it is PictureSelector's gallery. */
+    protected static void assertGalleryOpened() {
+        assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Answers the open gallery with the file, as the library hands a pick over (compressed, with its Android Q copy). */
+    protected static void answerGallery(String path) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setCompressed(true);
+        media.setCompressPath(path);
+        media.setAndroidQToPath(path);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    /** Clicks the opener, checks the gallery opened, picks the file in it and returns the start that follows. */
+    protected static Intent pickInGallery(View opener, String path) {
+        galleryReady();
+        opener.performClick();
+        assertGalleryOpened();
+        answerGallery(path);
+        return nextStarted();
     }
 
     /** Saves a picture of the activity's window under target/screens/. */

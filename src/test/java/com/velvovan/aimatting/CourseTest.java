@@ -18,7 +18,6 @@ import com.velvovan.aimatting.mvp.ui.activity.PlayVideoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
@@ -37,7 +36,7 @@ public class CourseTest extends AppTestBase {
         shot(main, "course-tab");
 
         course.findViewById(R.id.tv_voice).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(PlayVideoActivity.class.getName(), next.getComponent().getClassName());
         PlayVideoActivity video = Robolectric.buildActivity(PlayVideoActivity.class, next).setup().get();
         assertEquals("教程", video.getTitle().toString());
@@ -54,7 +53,7 @@ public class CourseTest extends AppTestBase {
         shot(guide, "course-start-ad");
         shadowOf(Looper.getMainLooper()).idle(); // load, render, show and dismiss, with no 1.5 s wait
         assertTrue("the ad showed", ShadowLog.getLogsForTag("ADUtils").stream().anyMatch(l -> l.msg.equals("广告展示回调")));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull("the main screen follows the ad", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());

@@ -17,8 +17,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.velvovan.aimatting.app.PathConstants;
 import com.velvovan.aimatting.mvp.ui.activity.ConfirmPhotoActivity;
 import com.velvovan.aimatting.mvp.ui.activity.CuttingActivity;
@@ -26,31 +24,11 @@ import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 /** J11: cutting from the home tile: gallery pick, a size template, the crop, the result shown. */
 public class CuttingTest extends AppTestBase {
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /**
-     * PictureSelector ignores a second open within 800 ms of the last (System.currentTimeMillis); the test clock
-     * starts near 0 and is reset for each test while the library's static stays, so the last open is forgotten.
-     */
-    static void galleryReady() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        idleFor(1000);
-    }
 
     /** Taps the home tile, builds the screen it starts and checks it opened the gallery. */
     static CuttingActivity openCutting() throws Exception {
@@ -60,26 +38,18 @@ public class CuttingTest extends AppTestBase {
         Intent intent = nextStarted();
         assertEquals(CuttingActivity.class.getName(), intent.getComponent().getClassName());
         CuttingActivity cutting = Robolectric.buildActivity(CuttingActivity.class, intent).setup().get();
-        assertTrue(nextStarted().getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        assertGalleryOpened();
         return cutting;
     }
 
-    /** A picked image as the gallery hands it over: a real file, with its Android Q copy path. */
-    static LocalMedia picked(int width, int height) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "pick.jpg");
+    /** A picture to pick, saved as JPEG: a yellow disc on blue. */
+    static String picture(int width, int height) throws Exception {
         Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bm.eraseColor(Color.rgb(40, 120, 200));
         Paint paint = new Paint();
         paint.setColor(Color.rgb(250, 200, 40));
         new Canvas(bm).drawCircle(width / 2f, height / 2f, Math.min(width, height) / 3f, paint);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setAndroidQToPath(file.getPath());
-        media.setMimeType("image/jpeg");
-        return media;
+        return saveImage(bm, "pick.jpg");
     }
 
     /** BitmapFactory.decodeFile fails on this JDK without opening java.io to Robolectric, so a stream is read. */
@@ -96,7 +66,7 @@ public class CuttingTest extends AppTestBase {
     @Test
     public void pickTemplateCropShowsResultInTemplateRatio() throws Exception {
         CuttingActivity cutting = openCutting();
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked(1200, 800)));
+        answerGallery(picture(1200, 800));
         ImageView preview = cutting.findViewById(R.id.img_preview);
         waitFor("picked image shown", () -> preview.getDrawable() != null);
         Drawable pickedDrawable = preview.getDrawable();

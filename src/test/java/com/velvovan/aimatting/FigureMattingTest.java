@@ -3,7 +3,6 @@ package com.velvovan.aimatting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,9 +13,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.aimatting.dialog.LoadingDialog;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.ui.activity.FigureMattingActivity;
@@ -24,47 +20,28 @@ import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.Collections;
 
 /** J7: figure matting from the home tile: deduction, cut-out, stickers and backgrounds, saved PNG. */
 public class FigureMattingTest extends AppTestBase {
 
-    /** A blue backdrop with a red figure in the middle, as the gallery would hand it over. */
-    private static String testImage() throws Exception {
+    /** Taps the figure tile, picks a blue backdrop with a red figure in the middle and opens the matting screen it starts. */
+    static FigureMattingActivity openFromTile(MainActivity main) throws Exception {
+        main.findViewById(R.id.tv_tab_home).performClick();
+        idleFor(100);
         Bitmap bm = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         bm.eraseColor(Color.rgb(30, 90, 200));
         Paint red = new Paint();
         red.setColor(Color.rgb(220, 30, 30));
         new Canvas(bm).drawOval(90, 80, 210, 340, red);
-        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "figure.png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        return f.getAbsolutePath();
-    }
-
-    /** Taps the figure tile, picks the test image in the gallery and opens the matting screen it starts. */
-    private static FigureMattingActivity openFromTile(MainActivity main) throws Exception {
-        main.findViewById(R.id.tv_tab_home).performClick();
-        idleFor(100);
-        Thread.sleep(850); // the gallery ignores an open within 800 ms (real time) of the last
-        main.findViewById(R.id.img_ren_matting).performClick();
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(testImage());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = pickInGallery(main.findViewById(R.id.img_ren_matting), saveImage(bm, "figure.png"));
         assertEquals(FigureMattingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FigureMattingActivity.class, next).setup().get();
     }

@@ -2,9 +2,7 @@ package com.velvovan.aimatting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,9 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.preview.CameraPreview;
 import com.velvovan.aimatting.mvp.model.api.Api;
@@ -40,7 +35,6 @@ import com.velvovan.aimatting.mvp.ui.adapter.FormalWearAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,16 +47,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /** J10: ID photo from the home tile — sizes, custom size, album or camera, face check, cut-out, colour, formal wear, save. */
 public class IDPhotoTest extends AppTestBase {
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     /** Home tile (signed in) → the size grid, loaded from the server. */
     static IDPhotoActivity openSizes() throws Exception {
@@ -82,8 +71,8 @@ public class IDPhotoTest extends AppTestBase {
         idleFor(100);
     }
 
-    /** A portrait as JPEG: a light blue backdrop with a skin-coloured head and a dark body (none when flat). */
-    static byte[] portrait(boolean flat) {
+    /** A portrait: a light blue backdrop with a skin-coloured head and a dark body (none when flat). */
+    static Bitmap portrait(boolean flat) {
         Bitmap bm = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bm);
         c.drawColor(Color.rgb(200, 220, 240));
@@ -94,24 +83,12 @@ public class IDPhotoTest extends AppTestBase {
             p.setColor(Color.rgb(40, 40, 60));
             c.drawRect(60, 200, 240, 400, p);
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        return out.toByteArray();
+        return bm;
     }
 
-    /** Answers the gallery PictureSelector opened from the popup with a portrait file, as the library hands back a pick. */
+    /** Picks a portrait file in the gallery the popup's album button opens. */
     static EditImgActivity pickFromAlbum(IDPhotoActivity sizes, boolean flat) throws Exception {
-        File image = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "album.jpg");
-        Files.write(image.toPath(), portrait(flat));
-        // the library ignores a click within 800 ms (wall clock) of its last one, which may have been in the previous test
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        findInWindows(sizes, R.id.tv_album).performClick();
-        assertNotNull("the album opens", nextStarted());
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setAndroidQToPath(image.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        return openEditor(nextStarted());
+        return openEditor(pickInGallery(findInWindows(sizes, R.id.tv_album), saveImage(portrait(flat), "album.jpg")));
     }
 
     static EditImgActivity openEditor(Intent edit) {
@@ -287,7 +264,9 @@ public class IDPhotoTest extends AppTestBase {
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                    Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
             shutter.onShutter();
-            jpeg.onPictureTaken(portrait(false), null);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            portrait(false).compress(Bitmap.CompressFormat.JPEG, 95, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
         }
     }
 

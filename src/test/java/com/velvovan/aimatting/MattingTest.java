@@ -3,7 +3,6 @@ package com.velvovan.aimatting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,9 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.mvp.ui.activity.GeneralMattingActivity;
 import com.velvovan.aimatting.mvp.ui.activity.HeadMattingActivity;
@@ -25,47 +21,27 @@ import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import stubserver.StubServer;
 
 /** J8 general matting and J9 head matting: tile, picker, deduction, OSS upload, matting, download, save. */
 public class MattingTest extends AppTestBase {
 
-    /** A picked photo: a blue disc on a white ground, written as PNG under the app's external files. */
-    private static String photo() throws Exception {
+    /** Clicks a home tile, picks a blue disc on a white ground in the gallery and builds the screen it opens. */
+    private static <T extends Activity> T openFromTile(MainActivity main, int tile, Class<T> screen) throws Exception {
         Bitmap bm = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bm.eraseColor(Color.WHITE);
         Paint p = new Paint();
         p.setColor(Color.BLUE);
         new Canvas(bm).drawCircle(200, 150, 100, p);
-        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "picked.png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        return f.getPath();
-    }
-
-    /** Clicks a home tile, answers the picker the way PictureSelector does and builds the screen it opens. */
-    private static <T extends Activity> T openFromTile(MainActivity main, int tile, Class<T> screen) throws Exception {
-        Thread.sleep(800); // the picker ignores an open within 800 ms (wall clock) of the one before, as in an earlier test
-        main.findViewById(tile).performClick();
-        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(photo());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = pickInGallery(main.findViewById(tile), saveImage(bm, "picked.png"));
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }

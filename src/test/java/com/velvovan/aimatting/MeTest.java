@@ -27,7 +27,6 @@ import com.velvovan.aimatting.mvp.ui.widget.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +37,7 @@ public class MeTest extends AppTestBase {
 
     /** Follows the activity the last tap started, checking its class. */
     private static <T extends Activity> T follow(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         idleFor(100);
@@ -106,7 +105,7 @@ public class MeTest extends AppTestBase {
         tap(main.findViewById(R.id.ll_service));
         assertEquals("123456789", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(main.findViewById(R.id.ll_share));
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = nextStarted();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("com.velvovan.aimatting"));
         shot(main, "me-copied");
@@ -140,7 +139,7 @@ public class MeTest extends AppTestBase {
         tap(main.findViewById(R.id.tv_tab_me));
         tap(main.findViewById(R.id.tv_open_Vip));
         assertEquals("请先登录账户", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
 
         signIn(main, R.id.img_qqLogin);
         tap(main.findViewById(R.id.tv_open_Vip));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +39,7 @@ public class StartTest extends AppTestBase {
         } else {
             idleFor(1600);
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull("the launcher opens the main screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -72,7 +70,7 @@ public class StartTest extends AppTestBase {
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second != privacy && second.isShowing());
         shot(second.getWindow().getDecorView(), "start-privacy-cancel");
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
         guide.finish();
 
         MainActivity main = startApp();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.ui.activity.AddTextActivity;
 import com.velvovan.aimatting.mvp.ui.activity.AlbumActivity;
@@ -37,7 +36,6 @@ import stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
 /** J12 album, J13 stickers, J14 add text, each from its home tile. */
 public class ToolsTest extends AppTestBase {
@@ -60,7 +58,7 @@ public class ToolsTest extends AppTestBase {
 
     static <T> T openTile(MainActivity main, int tile, Class<T> screen) {
         main.findViewById(tile).performClick();
-        Intent intent = CuttingTest.nextStarted();
+        Intent intent = nextStarted();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
     }
@@ -93,7 +91,7 @@ public class ToolsTest extends AppTestBase {
                 && ((ImageView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_album)).getDrawable() != null);
         shot(album, "album-grid");
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = CuttingTest.nextStarted();
+        Intent details = nextStarted();
         assertEquals(ImgDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(saved.getPath(), details.getStringExtra("imgPath"));
         ImgDetailsActivity shown = Robolectric.buildActivity(ImgDetailsActivity.class, details).setup().get();
@@ -136,11 +134,7 @@ public class ToolsTest extends AppTestBase {
     @Test
     public void textAddedInSeventhColourAndSaved() throws Exception {
         MainActivity main = StartTest.startApp();
-        CuttingTest.galleryReady();
-        main.findViewById(R.id.img_addText).performClick();
-        assertTrue(CuttingTest.nextStarted().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(CuttingTest.picked(600, 800)));
-        Intent intent = CuttingTest.nextStarted();
+        Intent intent = pickInGallery(main.findViewById(R.id.img_addText), CuttingTest.picture(600, 800));
         assertEquals(AddTextActivity.class.getName(), intent.getComponent().getClassName());
         AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class, intent).setup().get();
 
