@@ -2,8 +2,6 @@
 package stubserver;
 
 import java.awt.Color;
-import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.RenderingHints;
@@ -24,13 +22,12 @@ final class Pictures {
 
     /**
      * A placeholder: one solid shape in the colour on a transparent canvas ("fill" covers the whole
-     * canvas), with the word centred on it when given.
+     * canvas).
      */
-    static byte[] placeholder(String shape, Color color, int w, int h, String word) {
+    static byte[] placeholder(String shape, Color color, int w, int h) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g.setColor(color);
         int m = Math.min(w, h) / 10;
         switch (shape) {
@@ -59,13 +56,6 @@ final class Pictures {
                 break;
             default: // fill
                 g.fillRect(0, 0, w, h);
-        }
-        if (word != null && !word.isEmpty()) {
-            boolean dark = color.getRed() * 299 + color.getGreen() * 587 + color.getBlue() * 114 < 150000;
-            g.setColor(dark ? Color.WHITE : Color.BLACK);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(10, Math.min(h / 5, w / (word.length() + 1)))));
-            FontMetrics fm = g.getFontMetrics();
-            g.drawString(word, (w - fm.stringWidth(word)) / 2, (h - fm.getHeight()) / 2 + fm.getAscent());
         }
         g.dispose();
         return png(img);

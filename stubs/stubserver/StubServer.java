@@ -405,18 +405,16 @@ public class StubServer {
     private static final int[] PALETTE = {0xE53935, 0x1E88E5, 0x43A047, 0xFDD835, 0x8E24AA, 0xFB8C00,
             0x00ACC1, 0x6D4C41, 0xD81B60, 0x3949AB, 0x7CB342, 0x546E7A};
 
-    /** URL of a generated image: /img/{shape}/{rrggbb}/{w}x{h}[/{word}].png */
-    static String img(String host, String shape, int color, int w, int h, String word) {
-        String u = host + "/img/" + shape + "/" + String.format("%06x", color) + "/" + w + "x" + h;
-        return word == null ? u + ".png" : u + "/" + URLEncoder.encode(word, StandardCharsets.UTF_8).replace("+", "%20") + ".png";
+    /** URL of a generated image: /img/{shape}/{rrggbb}/{w}x{h}.png */
+    static String img(String host, String shape, int color, int w, int h) {
+        return host + "/img/" + shape + "/" + String.format("%06x", color) + "/" + w + "x" + h + ".png";
     }
 
     private static List<Map<String, Object>> banners(String host) {
-        String[] words = {"AI抠图", "证件照", "贴纸"};
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = 0; i < words.length; i++) {
+        for (int i = 0; i < 3; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("imgurl", img(host, "fill", PALETTE[i], 750, 300, words[i]));
+            m.put("imgurl", img(host, "fill", PALETTE[i], 750, 300));
             list.add(m);
         }
         return list;
@@ -429,7 +427,7 @@ public class StubServer {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", i + 1);
             m.put("title", titles[i]);
-            m.put("imgurl", img(host, "fill", PALETTE[i], 720, 1280, null));
+            m.put("imgurl", img(host, "fill", PALETTE[i], 720, 1280));
             list.add(m);
         }
         return list;
@@ -443,7 +441,7 @@ public class StubServer {
             m.put("Id", i + 1);
             m.put("StickTypeId", i % shapes.length + 1);
             m.put("StickersTypeName", shapes[i % shapes.length]);
-            m.put("StickImg", img(host, shapes[i % shapes.length], PALETTE[i], 300, 300, null));
+            m.put("StickImg", img(host, shapes[i % shapes.length], PALETTE[i], 300, 300));
             list.add(m);
         }
         return list;
@@ -459,7 +457,7 @@ public class StubServer {
                 : new int[]{0x880E4F, 0x212121, 0x4A148C, 0xBF360C};
         for (int c : colors) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("imgurl", img(host, "1".equals(type) ? "suit" : "dress", c, 400, 500, null));
+            m.put("imgurl", img(host, "1".equals(type) ? "suit" : "dress", c, 400, 500));
             m.put("isbox", false);
             list.add(m);
         }
@@ -495,7 +493,7 @@ public class StubServer {
             m.put("wide", rows[i][1]);
             m.put("high", rows[i][2]);
             m.put("unit", "mm");
-            m.put("imgurl", img(host, "fill", PALETTE[i], 250, 350, (String) rows[i][0]));
+            m.put("imgurl", img(host, "fill", PALETTE[i], 250, 350));
             list.add(m);
         }
         return list;
@@ -611,7 +609,7 @@ public class StubServer {
         return "application/octet-stream";
     }
 
-    /** Draws the image its path describes: {shape}/{rrggbb}/{w}x{h}[/{word}].png */
+    /** Draws the image its path describes: {shape}/{rrggbb}/{w}x{h}.png */
     private static void image(HttpExchange ex, String spec) throws IOException {
         String[] p = spec.replaceAll("\\.png$", "").split("/");
         String[] size = p.length >= 3 ? p[2].split("x") : new String[0];
@@ -620,7 +618,7 @@ public class StubServer {
             return;
         }
         byte[] png = Pictures.placeholder(p[0], new Color(Integer.parseInt(p[1], 16)),
-                Integer.parseInt(size[0]), Integer.parseInt(size[1]), p.length > 3 ? p[3] : null);
+                Integer.parseInt(size[0]), Integer.parseInt(size[1]));
         send(ex, 200, "image/png", png);
     }
 

@@ -37,7 +37,7 @@ public final class DaggerHeadMattingComponent implements HeadMattingComponent {
   private Provider<HeadMattingPresenter> headMattingPresenterProvider;
 
   /**
-   * Set both view and appComponent on the returned builder before calling build, or build
+   * Set both module and appComponent on the returned builder before calling build, or build
    * throws.
    */
   public static HeadMattingComponent.HeadMattingComponentBuilder builder() {
@@ -190,8 +190,12 @@ public final class DaggerHeadMattingComponent implements HeadMattingComponent {
       return this;
     }
 
+    /**
+     * Here the view is supplied through module rather than a method named view, and it still goes
+     * to setView.
+     */
     @Override
-    public HeadMattingComponent.HeadMattingComponentBuilder view(EditorView view) {
+    public HeadMattingComponent.HeadMattingComponentBuilder module(EditorView view) {
       setView(view);
       return this;
     }

@@ -37,7 +37,7 @@ public final class DaggerIDPhotoComponent implements IDPhotoComponent {
   private Provider<IDPhotoPresenter> idPhotoPresenterProvider;
 
   /**
-   * Set both view and appComponent on the returned builder before calling build, or build
+   * Set both module and appComponent on the returned builder before calling build, or build
    * throws.
    */
   public static IDPhotoComponent.IDPhotoComponentBuilder builder() {
@@ -190,8 +190,12 @@ public final class DaggerIDPhotoComponent implements IDPhotoComponent {
       return this;
     }
 
+    /**
+     * Here the view is supplied through module rather than a method named view, and it still goes
+     * to setView.
+     */
     @Override
-    public IDPhotoComponent.IDPhotoComponentBuilder view(StyleListView view) {
+    public IDPhotoComponent.IDPhotoComponentBuilder module(StyleListView view) {
       setView(view);
       return this;
     }

@@ -13,7 +13,7 @@ public interface HeadMattingComponent {
   void inject(HeadMattingActivity activity);
 
   interface HeadMattingComponentBuilder {
-    HeadMattingComponentBuilder view(EditorView view);
+    HeadMattingComponentBuilder module(EditorView view);
 
     HeadMattingComponentBuilder appComponent(AppComponent appComponent);
 

@@ -13,7 +13,7 @@ public interface IDPhotoComponent {
   void inject(IDPhotoActivity activity);
 
   interface IDPhotoComponentBuilder {
-    IDPhotoComponentBuilder view(StyleListView view);
+    IDPhotoComponentBuilder module(StyleListView view);
 
     IDPhotoComponentBuilder appComponent(AppComponent appComponent);
 

@@ -30,7 +30,7 @@ public class HeadMattingActivity extends BaseActivity<HeadMattingPresenter> impl
         DaggerHeadMattingComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

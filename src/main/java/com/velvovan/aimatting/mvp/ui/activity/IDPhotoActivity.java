@@ -27,7 +27,7 @@ public class IDPhotoActivity extends BaseActivity<IDPhotoPresenter> implements S
         DaggerIDPhotoComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
