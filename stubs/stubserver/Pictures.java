@@ -105,7 +105,7 @@ final class Pictures {
         return out;
     }
 
-    /** Bounding box {x, y, width, height} of the non-transparent pixels; the whole image if none. */
+    /** Bounding box {x, y, width, height} of the non-transparent pixels; null if there are none. */
     static int[] opaqueBounds(BufferedImage img) {
         int minX = img.getWidth(), minY = img.getHeight(), maxX = -1, maxY = -1;
         for (int y = 0; y < img.getHeight(); y++) {
@@ -119,7 +119,7 @@ final class Pictures {
             }
         }
         if (maxX < 0) {
-            return new int[]{0, 0, img.getWidth(), img.getHeight()};
+            return null;
         }
         return new int[]{minX, minY, maxX - minX + 1, maxY - minY + 1};
     }

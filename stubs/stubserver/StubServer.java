@@ -521,7 +521,8 @@ public class StubServer {
 
     /**
      * Fetches the image at the URL, cuts it out, stores the result and answers its URL: general
-     * matting as Body.Data.ImageURL, head matting as Body.Data.Elements[0] with the cut-out's box.
+     * matting as Body.Data.ImageURL, head matting as Body.Data.Elements[0] with the cut-out's box
+     * (no elements when nothing stands out of the ground).
      */
     private static void matting(HttpExchange ex, boolean head, Map<String, String> body, String host) throws IOException {
         String url = body.get(head ? "task" : "imageUrl");
@@ -553,13 +554,17 @@ public class StubServer {
         int[] box = {0, 0, cut.getWidth(), cut.getHeight()};
         if (head) {
             box = Pictures.opaqueBounds(cut);
-            cut = cut.getSubimage(box[0], box[1], box[2], box[3]);
+            if (box != null) {
+                cut = cut.getSubimage(box[0], box[1], box[2], box[3]);
+            }
         }
         String key = "matting-result/" + UUID.randomUUID() + ".png";
         objects.put(key, Pictures.png(cut));
         String resultUrl = host + "/" + key;
         Map<String, Object> data = new LinkedHashMap<>();
-        if (head) {
+        if (head && box == null) {
+            data.put("Elements", new ArrayList<>());
+        } else if (head) {
             Map<String, Object> element = new LinkedHashMap<>();
             element.put("ImageURL", resultUrl);
             element.put("X", box[0]);

@@ -1,6 +1,7 @@
 package com.velvovan.aimatting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.widget.TextView;
 
@@ -133,14 +135,29 @@ public abstract class AppTestBase {
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Answers the open gallery with the file, as the library hands a pick over (compressed, with its Android Q copy). */
-    protected static void answerGallery(String path) {
+    /**
+     * Answers the open gallery with the file, as the library hands a pick over: compressed, with its Android Q
+     * copy, or, given a cutPath, cropped there and not compressed.
+     */
+    protected static void answerGallery(String path, String cutPath) {
         LocalMedia media = new LocalMedia();
         media.setPath(path);
-        media.setCompressed(true);
-        media.setCompressPath(path);
         media.setAndroidQToPath(path);
+        media.setCompressed(cutPath == null);
+        media.setCompressPath(cutPath == null ? path : null);
+        media.setCut(cutPath != null);
+        media.setCutPath(cutPath);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    /** Taps save with storage refused: the toast says so, nothing is saved and the screen stays; then grants it again. */
+    protected static void assertRefusedStorageSavesNothing(Activity screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_preservation).performClick();
+        idleFor(100);
+        assertEquals("未授权", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Clicks the opener, checks the gallery opened, picks the file in it and returns the start that follows. */
@@ -148,7 +165,7 @@ public abstract class AppTestBase {
         galleryReady();
         opener.performClick();
         assertGalleryOpened();
-        answerGallery(path);
+        answerGallery(path, null);
         return nextStarted();
     }
 

@@ -2,6 +2,7 @@ package com.velvovan.aimatting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class CourseTest extends AppTestBase {
         assertNotNull("the main screen follows the ad", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
+        idleFor(5000); // the ad's 5 s timer runs out after the dismiss: the main screen opens once
+        assertNull(nextStarted());
         shot(Robolectric.buildActivity(MainActivity.class, next).setup().get(), "course-start-main");
     }
 }

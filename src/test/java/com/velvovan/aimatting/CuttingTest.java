@@ -66,7 +66,7 @@ public class CuttingTest extends AppTestBase {
     @Test
     public void pickTemplateCropShowsResultInTemplateRatio() throws Exception {
         CuttingActivity cutting = openCutting();
-        answerGallery(picture(1200, 800));
+        answerGallery(picture(1200, 800), null);
         ImageView preview = cutting.findViewById(R.id.img_preview);
         waitFor("picked image shown", () -> preview.getDrawable() != null);
         Drawable pickedDrawable = preview.getDrawable();

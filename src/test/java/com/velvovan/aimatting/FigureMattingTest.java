@@ -29,6 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
+import stubserver.StubServer;
+
 /** J7: figure matting from the home tile: deduction, cut-out, stickers and backgrounds, saved PNG. */
 public class FigureMattingTest extends AppTestBase {
 
@@ -74,6 +76,7 @@ public class FigureMattingTest extends AppTestBase {
         waitForCutOut(figure);
         shot(figure, "figure-editor");
 
+        assertRefusedStorageSavesNothing(figure);
         Bitmap png = save(figure, "figure-saved");
         assertEquals(Color.TRANSPARENT, png.getPixel(2, 2));
         assertEquals(Color.rgb(220, 30, 30), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
@@ -106,6 +109,10 @@ public class FigureMattingTest extends AppTestBase {
         signIn(main, R.id.img_qqLogin);
         FigureMattingActivity figure = openFromTile(main);
         waitForCutOut(figure);
+        // a sticker the server no longer has: the loading closes and says so
+        figure.onStyleAdded("http://127.0.0.1:" + StubServer.PORT + "/img/gone.png");
+        waitFor("the loading closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络异常！请重试。", ShadowToast.getTextOfLatestToast());
         // the erase tab replaces the style panel, the add tab brings it back
         figure.findViewById(R.id.rb_bg_set).performClick();
         idleFor(100);

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.preview.CameraPreview;
+import com.velvovan.aimatting.app.DownloadCallback;
+import com.velvovan.aimatting.app.FileDownloader;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.ui.activity.CameraActivity;
 import com.velvovan.aimatting.mvp.ui.activity.EditImgActivity;
@@ -35,6 +37,7 @@ import com.velvovan.aimatting.mvp.ui.adapter.FormalWearAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,6 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import stubserver.StubServer;
 
 /** J10: ID photo from the home tile — sizes, custom size, album or camera, face check, cut-out, colour, formal wear, save. */
 public class IDPhotoTest extends AppTestBase {
@@ -230,8 +234,53 @@ public class IDPhotoTest extends AppTestBase {
         addedWear(editor, 0xFF880E4F);
         waitForImages(wear);
         shot(editor, "idphoto-formal-wear-2");
+        editor.onBackPressed(); // takes back the wear panel's first add; choosing it again brings it back
+        idleFor(100);
+        editor.findViewById(R.id.rb_formal_wear).performClick();
+        idleFor(100);
+        assertTrue(editor.findViewById(R.id.re_stickers) != null && editor.findViewById(R.id.re_stickers).isShown());
         editor.findViewById(R.id.img_cancel).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aWearDownloadAnsweredWithAnErrorFailsAndLeavesNoFile() {
+        File wear = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wear.png");
+        String[] answer = new String[1];
+        FileDownloader.getInstance(RuntimeEnvironment.getApplication()).download("http://127.0.0.1:" + StubServer.PORT + "/img/gone.png",
+                wear.getPath(), new DownloadCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object file) {
+                        answer[0] = "success";
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        answer[0] = message;
+                    }
+                });
+        waitFor("the answer", () -> answer[0] != null);
+        assertEquals("下载失败", answer[0]);
+        assertFalse(wear.exists());
+    }
+
+    @Test
+    public void aCroppedPickIsEditedAndASaveThatCannotWriteSaysSo() throws Exception {
+        IDPhotoActivity sizes = openSizes();
+        clickItem(sizes.findViewById(R.id.re_photo_list), 0);
+        galleryReady();
+        findInWindows(sizes, R.id.tv_album).performClick();
+        assertGalleryOpened();
+        String crop = saveImage(portrait(false), "crop.jpg");
+        answerGallery(saveImage(portrait(true), "album.jpg"), crop);
+        Intent edit = nextStarted();
+        assertEquals(crop, edit.getStringExtra("path"));
+        EditImgActivity editor = openEditor(edit);
+        waitForCutOut(editor);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "idphoto").createNewFile()); // a file where the folder goes
+        editor.findViewById(R.id.tv_preservation).performClick();
+        waitFor("the failure", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
     }
 
     /** Waits until every image in the list's rows has loaded (the placeholders are not bitmaps). */

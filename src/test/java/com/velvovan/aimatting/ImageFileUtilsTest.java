@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
-/** The album lists a folder's images by their extension, in any case, and nothing else. */
+/** The album lists a folder's images by their extension, in any case, and nothing else; no folder, no images. */
 public class ImageFileUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -26,5 +26,10 @@ public class ImageFileUtilsTest {
         Collections.sort(found);
         String root = folder.getRoot().getPath() + File.separator;
         assertEquals(List.of(root + "a.jpg", root + "b.PNG", root + "c.jpeg", root + "d.gif", root + "e.bmp"), found);
+    }
+
+    @Test
+    public void aFolderNotMadeYetListsNothing() {
+        assertEquals(List.of(), ImageFileUtils.listImageFiles(new File(folder.getRoot(), "AiMatting").getPath()));
     }
 }

@@ -34,14 +34,19 @@ import stubserver.StubServer;
 /** J8 general matting and J9 head matting: tile, picker, deduction, OSS upload, matting, download, save. */
 public class MattingTest extends AppTestBase {
 
-    /** Clicks a home tile, picks a blue disc on a white ground in the gallery and builds the screen it opens. */
-    private static <T extends Activity> T openFromTile(MainActivity main, int tile, Class<T> screen) throws Exception {
+    /** A blue disc on a white ground, or the ground alone. */
+    private static Bitmap disc(boolean blank) {
         Bitmap bm = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bm.eraseColor(Color.WHITE);
         Paint p = new Paint();
         p.setColor(Color.BLUE);
-        new Canvas(bm).drawCircle(200, 150, 100, p);
-        Intent next = pickInGallery(main.findViewById(tile), saveImage(bm, "picked.png"));
+        if (!blank) new Canvas(bm).drawCircle(200, 150, 100, p);
+        return bm;
+    }
+
+    /** Clicks a home tile, picks a blue disc on a white ground in the gallery and builds the screen it opens. */
+    private static <T extends Activity> T openFromTile(MainActivity main, int tile, Class<T> screen) throws Exception {
+        Intent next = pickInGallery(main.findViewById(tile), saveImage(disc(false), "picked.png"));
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
@@ -58,11 +63,17 @@ public class MattingTest extends AppTestBase {
         return files == null ? 0 : files.length;
     }
 
-    private void runChain(int tile, Class<? extends Activity> screen, int cutWidth, String name) throws Exception {
+    /** Starts the app, signs in and shows the home tab. */
+    private static MainActivity signedInHome() throws Exception {
         MainActivity main = StartTest.startApp();
         signIn(main, R.id.img_qqLogin);
         main.findViewById(R.id.tv_tab_home).performClick();
         idleFor(100);
+        return main;
+    }
+
+    private void runChain(int tile, Class<? extends Activity> screen, int cutWidth, String name) throws Exception {
+        MainActivity main = signedInHome();
         Activity activity = openFromTile(main, tile, screen);
         Bitmap cut = waitForCutOut(activity);
         // the server cut the uploaded image out: the white ground is transparent, the disc kept
@@ -70,6 +81,9 @@ public class MattingTest extends AppTestBase {
         assertEquals(0, Color.alpha(cut.getPixel(0, 0)));
         assertEquals(Color.BLUE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
         shot(activity, name);
+        if (activity instanceof GeneralMattingActivity) {
+            assertRefusedStorageSavesNothing(activity); // its save asks for storage first
+        }
         int before = savedCount();
         activity.findViewById(R.id.tv_preservation).performClick();
         waitFor("the saved image", () -> savedCount() == before + 1);
@@ -88,11 +102,21 @@ public class MattingTest extends AppTestBase {
     }
 
     @Test
+    public void headMattingOfACropWithNobodyInItSaysSo() throws Exception {
+        MainActivity main = signedInHome();
+        galleryReady();
+        main.findViewById(R.id.img_head_matting).performClick();
+        assertGalleryOpened();
+        // the disc is cropped away: the crop is what goes to matting
+        answerGallery(saveImage(disc(false), "picked.png"), saveImage(disc(true), "crop.png"));
+        HeadMattingActivity screen = Robolectric.buildActivity(HeadMattingActivity.class, nextStarted()).setup().get();
+        waitFor("the answer", () -> "未检测到人像".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(screen.findViewById(R.id.imgPhotoEditorImage));
+    }
+
+    @Test
     public void refusedDeductionShowsTheServerMessageAndUploadsNothing() throws Exception {
-        MainActivity main = StartTest.startApp();
-        signIn(main, R.id.img_qqLogin);
-        main.findViewById(R.id.tv_tab_home).performClick();
-        idleFor(100);
+        MainActivity main = signedInHome();
         // the account's uses are spent elsewhere; the app still shows the old count
         for (int i = 0; i < 3; i++) {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/api/minustimes").openConnection();

@@ -50,7 +50,7 @@ public class RewardVideoAdLoader {
 
             @Override
             public void onError(int i, String s) {
-                
+                listener.onVideoError();
             }
 
             //视频广告加载到缓存的回调

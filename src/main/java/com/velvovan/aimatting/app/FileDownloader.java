@@ -105,6 +105,9 @@ public class FileDownloader {
                             long totalLength = response.body().contentLength();
                             Log.e(TAG, "total------>" + totalLength);
                             is = response.body().byteStream();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("HTTP " + response.code());
+                            }
                             fos = new FileOutputStream(outputFile);
                             while ((len = is.read(buf)) != -1){
                                 //每次循环的当前长度
@@ -116,6 +119,8 @@ public class FileDownloader {
                             postSuccess((T) outputFile, callback);  //下载完成
                         } catch (IOException e) {
                             Log.e(TAG, e.toString());
+                            // A partial file would pass the exists() check of the next call.
+                            outputFile.delete();
                             postError("下载失败", callback);
                         }finally {  //关闭流
                             try {

@@ -127,8 +127,8 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
                     stickersAdapter.notifyItemChanged(position);
                 } else {
                     //通知之前的选中变为非选中
-                    stickersAdapter.getItem(position).setIsbox(true);
                     stickersAdapter.getItem(selectedStickerPos).setIsbox(false);
+                    stickersAdapter.getItem(position).setIsbox(true);
                     // Both positions are redrawn so the old highlight clears and the new one
                     // appears.
                     stickersAdapter.notifyItemChanged(position);
@@ -151,8 +151,8 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
                     bgAdapter.notifyItemChanged(position);
                 } else {
                     //通知之前的选中变为非选中
-                    bgAdapter.getItem(position).setIsbox(true);
                     bgAdapter.getItem(selectedBgPos).setIsbox(false);
+                    bgAdapter.getItem(position).setIsbox(true);
                     bgAdapter.notifyItemChanged(position);
                     bgAdapter.notifyItemChanged(selectedBgPos);
                     selectedBgPos = position;

@@ -14,6 +14,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
+import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.contract.LoginModel2;
 import com.velvovan.aimatting.mvp.model.api.Api;
@@ -105,7 +106,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
         final File file = new File(Api.SAVE_IMG_PATH + System.currentTimeMillis() + ".png");
         // The name is the current time in milliseconds, giving <SAVE_IMG_PATH><millis>.png. The
         // empty file is created before PhotoEditor writes to that path. If creation throws,
-        // nothing is saved and only a stack trace is printed.
+        // nothing is saved and the user is told.
         try {
             file.createNewFile();
             Log.d(TAG, "preservation: " + file.getAbsolutePath());
@@ -129,6 +130,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
             photoEditor.saveAsFile(file.getAbsolutePath(), saveListener);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show("保存失败");
         }
     }
 

@@ -113,7 +113,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
         super.onDestroy();
         this.errorHandler = null;
         if (downloadHandler != null) {
-            downloadHandler.removeCallbacks(null);
+            downloadHandler.removeCallbacksAndMessages(null);
         }
     }
 

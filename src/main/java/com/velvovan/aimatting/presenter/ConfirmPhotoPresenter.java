@@ -25,6 +25,7 @@ import com.velvovan.aimatting.dialog.LoadingDialog;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +56,8 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
      */
     private String imagePath;
     private Uri outputUri;
+    /** The running crop, disposed with the screen so its callbacks never reach a destroyed view. */
+    private Disposable cropping;
     @Inject
     public ConfirmPhotoPresenter(HistoryModel model, CropView view) {
         super(model, view);
@@ -79,7 +82,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
         outputUri = Uri.fromFile(cuttingFile);
         // The chain runs on a new thread. Only the callbacks come back to the main thread, where
         // the dialog and activity are touched.
-        mRootView.getCropImageView().q(originalUri)
+        cropping = mRootView.getCropImageView().q(originalUri)
                 .b()
                 .flatMap(new Function<Bitmap, SingleSource<Uri>>() {
                     @Override
@@ -134,6 +137,9 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
 
     @Override
     public void onDestroy() {
+        if (cropping != null) {
+            cropping.dispose();
+        }
         super.onDestroy();
     }
 
@@ -151,7 +157,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
         // For a 4320 wide by 3240 tall image: height=4320 > 2160, scaled = 3240/4320*2160 = 1620,
         // so zoom(img, 2160, 1620) runs. For 1080 by 4320: width=4320, scaled = 2160/(4320/1080) =
         // 540, so zoom(img, 540, 2160) runs.
-        if (height > 2160F){
+        if (height > 2160F && height >= width){
             float  scaled = width / height * 2160F;
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, 2160, (int) scaled);

@@ -206,6 +206,10 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
      * 切换碎片
      */
     public void switchFragment(Fragment fragment) {
+        // Back takes back a first add, which shows the default fragment again.
+        if (!currentFragment.isAdded()) {
+            currentFragment = editFragment;
+        }
         // Selecting the fragment that is already current makes no transaction.
         if (currentFragment == fragment) {
             return;
@@ -259,29 +263,35 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
                         // This broadcast asks the media scanner to index the new file.
                         mRootView.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         Bitmap bitmap = BitmapTransformUtils.decodeFile(file.getAbsolutePath());
+                        boolean saved;
                         // With isMethod set, the pictureBean size goes through zoomByDp, and
                         // without it through zoom. Both save at its dpi. With no pictureBean, the
                         // intent width and height go through zoomByDp.
                         if (pictureBean != null) {
                             if (pictureBean.isMethod()) {
                                 mRootView.getTitleView().setText(pictureBean.getWidth() + "mm*" + pictureBean.getHeight() + "mm");
-                                BitmapIoUtils.saveIdPhotoWithDpi(mRootView.getActivity(),
+                                saved = BitmapIoUtils.saveIdPhotoWithDpi(mRootView.getActivity(),
                                         BitmapTransformUtils.zoomByDp(bitmap,
                                                 pictureBean.getWidth(),
                                                 pictureBean.getHeight(), mRootView.getActivity()),
                                         pictureBean.getDip());
                             } else {
-                                BitmapIoUtils.saveIdPhotoWithDpi(mRootView.getActivity(),
+                                saved = BitmapIoUtils.saveIdPhotoWithDpi(mRootView.getActivity(),
                                         BitmapTransformUtils.zoom(bitmap,
                                                 pictureBean.getWidth(),
                                                 pictureBean.getHeight()),
                                         pictureBean.getDip());
                             }
                         } else {
-                            BitmapIoUtils.saveIdPhoto(mRootView.getActivity(),
+                            saved = BitmapIoUtils.saveIdPhoto(mRootView.getActivity(),
                                     BitmapTransformUtils.zoomByDp(bitmap,
                                             width,
                                             height, mRootView.getActivity()));
+                        }
+                        // A failed write keeps the screen open, so the user can try again.
+                        if (!saved) {
+                            ToastUtils.show(mRootView.getActivity(), "保存失败");
+                            return;
                         }
                         ToastUtils.show(mRootView.getActivity(),"保存成功");
                         mRootView.killMyself();
@@ -295,6 +305,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(mRootView.getActivity(), "保存失败");
         }
     }
 
@@ -309,7 +320,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
         float width = img.getHeight();
         Log.d(TAG, "setImg: height" + height);
         Log.d(TAG, "setImg: height" + width);
-        if (height > 1280F) {
+        if (height > 1280F && height >= width) {
             float scaled = width / height * 1280F;
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, 1280, (int) scaled);

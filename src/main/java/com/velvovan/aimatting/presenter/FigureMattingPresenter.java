@@ -111,10 +111,11 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
         });
 // 当识别失败时，执行的回调方法。
         task.addOnFailureListener(new OnFailureListener() {
-            // Failure is ignored. foregroundBitmap stays null, so saveImage refuses to save.
+            // Failure is told to the user. foregroundBitmap stays null, so saveImage refuses to
+            // save.
             @Override
             public void onFailure(Exception e) {
-
+                ToastUtils.show("抠图失败请重新选择图片");
             }
         });
     }
@@ -125,6 +126,10 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
      * later switches just hide and show.
      */
     public void switchFragment(Fragment targetFragment) {
+        // Back takes back a first add, which shows the default panel again.
+        if (!currentFragment.isAdded()) {
+            currentFragment = styleFragment;
+        }
         if (currentFragment == targetFragment) {
             return;
         }
@@ -248,6 +253,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
         } catch (IOException e) {
             e.printStackTrace();
             LoadingDialog.dismissDialog();
+            ToastUtils.show("保存失败");
         }
     }
 }

@@ -188,8 +188,8 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
     }
 
     /**
-     * The width is checked first. 4000x3000 becomes 1280x960, and 1000x2000 (ratio 2) becomes
-     * 640x1280. 2000x4000 becomes 1280x2560, because the height is not checked again.
+     * The longer edge is capped at 1280. 4000x3000 becomes 1280x960, and 1000x2000 and 2000x4000
+     * (ratio 2) become 640x1280.
      */
     public Bitmap loadScaledBitmap(String path) {
         Bitmap bitmap = BitmapTransformUtils.decodeFile(path);
@@ -198,7 +198,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
         Log.d(TAG, "setImg: height" + width);
         Log.d(TAG, "setImg: height" + height);
 
-        if (width > 1280) {
+        if (width > 1280 && width >= height) {
             float nheight = height / width * 1280;
             Log.d(TAG, "setImg: " + nheight);
             bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) nheight);
@@ -217,7 +217,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
 
     /**
      * srcPath must contain a '.', or substring(-1) throws. The key keeps the original suffix
-     * although the uploaded bytes are always PNG. Upload failures are only logged.
+     * although the uploaded bytes are always PNG. Upload failures are logged and told to the user.
      */
     public void uploadImage(String srcPath) {
         String bucketName = "matting-bucket";
@@ -254,6 +254,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                mRootView.getActivity().runOnUiThread(() -> ToastUtils.show("上传失败，请检查网络！"));
             }
         }).waitUntilFinished();
         Log.d(TAG, "upload: ");

@@ -87,8 +87,12 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                     public void onNext(JsonRootBean result) {
                         Log.d(TAG, "onNext:    " + new Gson().toJson(result));
                         if (result != null) {
-                            // Only the image URL of the first element is used. A non-null result
-                            // whose body has no elements is not handled here.
+                            // Only the image URL of the first element is used. No elements means
+                            // nobody was found in the picture.
+                            if (result.getBody().getData().getElements().isEmpty()) {
+                                ToastUtils.show("未检测到人像");
+                                return;
+                            }
                             String url = result.getBody().getData().getElements().get(0).getImageURL();
                             setImageUrl(url);
                             decodeImageInBackground();
@@ -232,7 +236,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
         Log.d(TAG, "setImg: height" + height);
         Log.d(TAG, "setImg: width" + width);
         //文件分辨率不高于1280
-        if (height > 1280) {
+        if (height > 1280 && height >= width) {
             float v = width / height;
             float w = 1280 * v;
             Log.d(TAG, "setImg: " + w);
@@ -275,7 +279,8 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        // Failures are only logged. The matting request is sent only from onSuccess.
+        // A failure is logged and told to the user. The matting request is sent only from
+        // onSuccess.
         AppDelegate.getOssClient().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
@@ -291,6 +296,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                mRootView.getActivity().runOnUiThread(() -> ToastUtils.show("上传失败，请检查网络！"));
             }
 
             @Override

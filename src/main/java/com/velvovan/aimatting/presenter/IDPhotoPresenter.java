@@ -111,12 +111,12 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                     public void onResult(List<LocalMedia> result) {
                         // Single selection, so only the first result exists. The compressed path
                         // is empty when no compression happened, as with images under 2048 KB. In
-                        // that case the Android Q copy is used on SDK above 28 and the crop path
-                        // below.
+                        // that case a crop is used, and with no crop the Android Q copy on SDK
+                        // above 28 and the crop path below.
                         String path = result.get(0).getCompressPath();
                         if (TextUtils.isEmpty(path)) {
                             //判断如果大于28说明是安卓10及以上
-                            if (android.os.Build.VERSION.SDK_INT > 28) {
+                            if (android.os.Build.VERSION.SDK_INT > 28 && !result.get(0).isCut()) {
                                 path = result.get(0).getAndroidQToPath();
                             } else {
                                 path = result.get(0).getCutPath();

@@ -157,12 +157,12 @@ public class ShearPresenter extends BasePresenter<HomeTypeModel, BannerView> {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        // Prefers the compressed file. If it is empty, API 29 and above (for
-                        // example SDK 29) use getAndroidQToPath, and API 28 and below use
-                        // getCutPath.
+                        // Prefers the compressed file. If it is empty, a cropped pick uses
+                        // getCutPath; otherwise API 29 and above (for example SDK 29) use
+                        // getAndroidQToPath, and API 28 and below use getCutPath.
                         String path = result.get(0).getCompressPath();
                         if (TextUtils.isEmpty(path)) {
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > 28 && !result.get(0).isCut()) {
                                 path = result.get(0).getAndroidQToPath();
                             } else {
                                 path = result.get(0).getCutPath();

@@ -214,6 +214,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             @Override
             public void onVideoError() {
                 Log.d(TAG, "onVideoError: ");
+                ToastUtils.show("广告加载失败，请重试");
             }
 
             @Override

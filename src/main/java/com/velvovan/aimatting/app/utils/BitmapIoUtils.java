@@ -22,11 +22,12 @@ public class BitmapIoUtils {
     public static Bitmap downloadBitmap(String url) {
         InputStream in = null;
         ByteArrayOutputStream out = null;// 把流里面的数据当做字节数组“写”到byte数组 里面
+        HttpURLConnection con = null;
         try {
             // 建立链接
             URL urlp = new URL(url);
             // Only a read timeout of 2000 ms is set on the connection.
-            HttpURLConnection con = (HttpURLConnection) urlp.openConnection();
+            con = (HttpURLConnection) urlp.openConnection();
             con.setRequestMethod("GET");
             con.setReadTimeout(2000);
             con.connect();
@@ -70,6 +71,9 @@ public class BitmapIoUtils {
                     e.printStackTrace();
                 }
             }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return null;
@@ -96,7 +100,8 @@ public class BitmapIoUtils {
         return null;
     }
 
-    public static void saveIdPhoto(Context context, Bitmap mPhotoBitmap) {
+    /** Returns true once the file is written, false when the folder or the file cannot be. */
+    public static boolean saveIdPhoto(Context context, Bitmap mPhotoBitmap) {
 
         String filepath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "idphoto";
 
@@ -123,26 +128,28 @@ public class BitmapIoUtils {
             Log.d("BitmapUtils", "saveDipBitmap: dpi"+"已改");
 
             // Save the JPEG data to a file
-            FileOutputStream fileOutputStream = new FileOutputStream(dir);
-            fileOutputStream.write(jpegData);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(dir)) {
+                fileOutputStream.write(jpegData);
+                fileOutputStream.flush();
+            }
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(dir);
             // Notifies the media scanner so the file appears in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
+            return true;
         } catch (IOException e) {
-
+            e.printStackTrace();
+            return false;
         }
     }
 
     /**
-     * Same as saveIdPhoto, but the caller picks the dpi. Only two bytes are written per axis, so
-     * the dpi must be within 0 to 65535.
+     * Same as saveIdPhoto, with the same result, but the caller picks the dpi. Only two bytes are
+     * written per axis, so the dpi must be within 0 to 65535.
      */
-    public static void saveIdPhotoWithDpi(Context context, Bitmap mPhotoBitmap,int dpi) {
+    public static boolean saveIdPhotoWithDpi(Context context, Bitmap mPhotoBitmap,int dpi) {
 
         String filepath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "idphoto";
 
@@ -166,17 +173,19 @@ public class BitmapIoUtils {
             Log.d("BitmapUtils", "saveDipBitmap: dpi"+"已改");
 
             // Save the JPEG data to a file
-            FileOutputStream fileOutputStream = new FileOutputStream(dir);
-            fileOutputStream.write(jpegData);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(dir)) {
+                fileOutputStream.write(jpegData);
+                fileOutputStream.flush();
+            }
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(dir);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
+            return true;
         } catch (IOException e) {
-
+            e.printStackTrace();
+            return false;
         }
     }
 
@@ -199,10 +208,10 @@ public class BitmapIoUtils {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            saveSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                saveSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             // 最后通知图库更新
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));

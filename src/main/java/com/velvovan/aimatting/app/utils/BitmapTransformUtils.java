@@ -31,8 +31,8 @@ public class BitmapTransformUtils {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, quality, output);
         // Lowers JPEG quality in steps of 10 until the encoded size is at most 1 MB (1048576
-        // bytes).
-        while (output.toByteArray().length > 1024 * 1024) {
+        // bytes), or until quality 0 is reached.
+        while (output.toByteArray().length > 1024 * 1024 && quality > 0) {
 
             quality -= 10;
             output.reset();

@@ -1,5 +1,6 @@
 package com.velvovan.aimatting.app.utils;
 
+import android.content.Context;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -7,8 +8,8 @@ import android.view.SurfaceView;
 import java.io.IOException;
 
 /**
- * Hosts a Camera preview; the camera field must be set before any surface callback runs, because
- * every callback uses it directly.
+ * Hosts a Camera preview; the camera and the holder are set at construction, before any surface
+ * callback can run, because every callback uses them directly.
  */
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     private SurfaceHolder surfaceHolder;
@@ -43,6 +44,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -51,7 +53,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder holder) {
     }
 
-    protected CameraPreview() {
-        super(null);
+    protected CameraPreview(Context context, Camera camera) {
+        super(context);
+        this.camera = camera;
+        surfaceHolder = getHolder();
+        surfaceHolder.addCallback(this);
     }
 }

@@ -30,6 +30,10 @@ public class ImageFileUtils {
         File f = new File(path);
         File[] files = f.listFiles(); // 列出所有文件
         List<String> filePaths = new ArrayList<>();
+        // A folder that is missing or unreadable lists nothing.
+        if (files == null) {
+            return filePaths;
+        }
         // 将所有图片存入list中
         for (int i = 0; i < files.length; i++) {
             if (isImageFile(files[i].getPath())) {

@@ -24,6 +24,7 @@ public class InteractionAdLoader {
     private Context context;//注意 上下文最好传递Activity类型才行
     private FrameLayout adContainer;
     private TTNativeExpressAd expressAd;
+    private boolean finished;
 
     // 定义回调接口
     public interface AdCallback {
@@ -52,9 +53,8 @@ public class InteractionAdLoader {
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
 
-        // The flow ends in one of three ways: a load error, the 5 s timer after rendering, or the
-        // user closing the ad. Each path calls onAdFinished, so the callback can run more than
-        // once.
+        // The flow ends in one of four ways: a load error, a render failure, the 5 s timer after
+        // rendering, or the user closing the ad. Only the first of them calls onAdFinished.
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -64,9 +64,7 @@ public class InteractionAdLoader {
                     adContainer.removeAllViews();
                 }
                 // 加载失败，也应该回调，让后续流程继续
-                if (callback != null) {
-                    callback.onAdFinished();
-                }
+                finish(callback);
             }
 
             @Override
@@ -91,8 +89,7 @@ public class InteractionAdLoader {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-
-
+                        finish(callback);
                     }
 
                     @Override
@@ -113,9 +110,7 @@ public class InteractionAdLoader {
 
                             @Override
                             public void onFinish() {
-                                if (callback != null) {
-                                    callback.onAdFinished();
-                                }
+                                finish(callback);
                             }
                         }.start();
                     }
@@ -123,9 +118,7 @@ public class InteractionAdLoader {
                     @Override
                     public void onAdDismiss() {
                         Log.e("ADUtils", "广告关闭回调");
-                        if (callback != null) {
-                            callback.onAdFinished();
-                        }
+                        finish(callback);
                     }
                 });
 
@@ -136,5 +129,16 @@ public class InteractionAdLoader {
 
             }
         });
+    }
+
+    /** Hands the end of the ad flow on once; the ends that follow are ignored. */
+    private void finish(AdCallback callback) {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        if (callback != null) {
+            callback.onAdFinished();
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.FileUtils;
+import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.PhotoEditView;
 import com.velvovan.aimatting.di.FigureMattingComponentFactory;
 import com.velvovan.aimatting.dialog.LoadingDialog;
@@ -69,8 +70,10 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
                     }else{
                         photoEditor.addImage(bitmap);
                     }
-                    LoadingDialog.dismissDialog();
+                }else{
+                    ToastUtils.show("网络异常！请重试。");
                 }
+                LoadingDialog.dismissDialog();
             }
         }
     };
@@ -180,11 +183,15 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
             case R.id.tv_preservation:
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) getActivity());
                 // The save directory is ensured inside the permission callback, before the
-                // presenter saves.
+                // presenter saves; a refusal saves nothing.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
+                                if (!aBoolean) {
+                                    ToastUtils.show("未授权");
+                                    return;
+                                }
                                 FileUtils.createDir(Api.SAVE_IMG_PATH);
                                 mPresenter.saveImage(photoEditor);
                             }
@@ -198,12 +205,10 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
         @Override
         public void run() {
             bitmap = BitmapIoUtils.downloadBitmap(imagePath);
-            // On a null result no message is sent, so the loading dialog stays open.
-            if (bitmap != null) {
-                Message msg = new Message();
-                msg.what = 0;
-                handler.sendMessage(msg);
-            }
+            // A null result is sent too, so the handler closes the loading dialog either way.
+            Message msg = new Message();
+            msg.what = 0;
+            handler.sendMessage(msg);
 
         }
     }

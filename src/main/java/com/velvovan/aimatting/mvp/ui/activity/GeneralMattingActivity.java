@@ -21,6 +21,7 @@ import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
+import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.di.DaggerGeneralMattingComponent;
 import com.velvovan.aimatting.contract.PhotoEditorContract;
 import com.velvovan.aimatting.mvp.model.api.Api;
@@ -127,12 +128,16 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
                 break;
             case R.id.tv_preservation:
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) getActivity());
-                // The callback receives the grant result once. The save directory is ensured
-                // before saveAndClose.
+                // The callback receives the grant result once. On a grant the save directory is
+                // ensured before saveAndClose; a refusal saves nothing.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
+                                if (!aBoolean) {
+                                    ToastUtils.show("未授权");
+                                    return;
+                                }
                                 FileUtils.createDir(Api.SAVE_IMG_PATH);
                                 mPresenter.saveAndClose();
                             }

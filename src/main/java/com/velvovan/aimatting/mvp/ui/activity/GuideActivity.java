@@ -40,18 +40,13 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Loadi
         mPresenter.checkAndStart();
     }
 
-    /**
-     * Shows the interstitial; the loader reports the end more than once (timer and dismiss), so
-     * only the first report opens MainActivity.
-     */
+    /** Shows the interstitial; its end opens MainActivity. */
     @Override
     public void showLoading2() {
         new InteractionAdLoader(this).loadInteractionAd(new InteractionAdLoader.AdCallback() {
             @Override
             public void onAdFinished() {
-                if (!isFinishing()) {
-                    mPresenter.goToMain();
-                }
+                mPresenter.goToMain();
             }
         });
     }

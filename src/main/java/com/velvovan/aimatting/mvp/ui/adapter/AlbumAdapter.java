@@ -31,7 +31,7 @@ public class AlbumAdapter extends DefaultAdapter<String> {
      * changes to it appear on the next refresh.
      */
     public void setData(List<String> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
            this.mInfos=mInfos;
         }

@@ -34,11 +34,11 @@ public class BgAdapter extends DefaultAdapter<BgBean> {
     }
 
     /**
-     * Clears the current list first, then keeps the given list by reference. Null gives an empty
-     * list.
+     * Lets go of the current list, leaving its items as they are, then keeps the given list by
+     * reference. Null gives an empty list.
      */
     public void setData(List<BgBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos=mInfos;
         }

@@ -31,11 +31,11 @@ public class IDPhotoListAdapter extends DefaultAdapter<IDPhotoBean> {
     }
 
     /**
-     * Clears the current list first, then keeps the given list by reference. Null gives an empty
-     * list.
+     * Lets go of the current list, leaving its items as they are, then keeps the given list by
+     * reference. Null gives an empty list.
      */
     public void setData(List<IDPhotoBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos=mInfos;
         }

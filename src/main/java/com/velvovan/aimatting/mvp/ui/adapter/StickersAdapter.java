@@ -36,7 +36,7 @@ public class StickersAdapter extends DefaultAdapter<StickersBean> {
      * list, so later changes to it show after a notify.
      */
     public void setData(List<StickersBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos = mInfos;
         }

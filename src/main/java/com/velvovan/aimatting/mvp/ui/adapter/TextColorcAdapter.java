@@ -17,8 +17,8 @@ import java.util.List;
 public class TextColorcAdapter extends DefaultAdapter<TextColorBean> {
 
     /**
-     * Starts at 0, so the first row counts as selected before any tap. replaceData does not reset
-     * it.
+     * Starts at 0, so the first row counts as selected before any tap; replaceData sets it back to
+     * 0.
      */
     public int selectedPosition = 0;
 
@@ -26,10 +26,11 @@ public class TextColorcAdapter extends DefaultAdapter<TextColorBean> {
         super(new ArrayList<>());
     }
     public void replaceData(List<TextColorBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
+        selectedPosition = 0;
         notifyDataSetChanged();
     }
 

@@ -38,7 +38,7 @@ public class VipListAdapter extends DefaultAdapter<VipBean> {
     }
 
     public void replaceData(List<VipBean> mInfos) {
-        this.mInfos.clear();
+        this.mInfos = new ArrayList<>();
         if (mInfos != null) {
             this.mInfos = mInfos;
         }
