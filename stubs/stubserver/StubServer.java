@@ -558,9 +558,12 @@ public class StubServer {
                 cut = cut.getSubimage(box[0], box[1], box[2], box[3]);
             }
         }
-        String key = "matting-result/" + UUID.randomUUID() + ".png";
-        objects.put(key, Pictures.png(cut));
-        String resultUrl = host + "/" + key;
+        String resultUrl = null;
+        if (box != null) { // a head matting that finds nobody stores no picture
+            String key = "matting-result/" + UUID.randomUUID() + ".png";
+            objects.put(key, Pictures.png(cut));
+            resultUrl = host + "/" + key;
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         if (head && box == null) {
             data.put("Elements", new ArrayList<>());

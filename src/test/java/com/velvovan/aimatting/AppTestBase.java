@@ -160,12 +160,12 @@ public abstract class AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Clicks the opener, checks the gallery opened, picks the file in it and returns the start that follows. */
-    protected static Intent pickInGallery(View opener, String path) {
+    /** Clicks the opener, checks the gallery opened, picks the file in it (cropped if cutPath is given) and returns the start that follows. */
+    protected static Intent pickInGallery(View opener, String path, String cutPath) {
         galleryReady();
         opener.performClick();
         assertGalleryOpened();
-        answerGallery(path, null);
+        answerGallery(path, cutPath);
         return nextStarted();
     }
 

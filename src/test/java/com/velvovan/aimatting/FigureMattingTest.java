@@ -43,7 +43,7 @@ public class FigureMattingTest extends AppTestBase {
         Paint red = new Paint();
         red.setColor(Color.rgb(220, 30, 30));
         new Canvas(bm).drawOval(90, 80, 210, 340, red);
-        Intent next = pickInGallery(main.findViewById(R.id.img_ren_matting), saveImage(bm, "figure.png"));
+        Intent next = pickInGallery(main.findViewById(R.id.img_ren_matting), saveImage(bm, "figure.png"), null);
         assertEquals(FigureMattingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FigureMattingActivity.class, next).setup().get();
     }

@@ -92,7 +92,7 @@ public class IDPhotoTest extends AppTestBase {
 
     /** Picks a portrait file in the gallery the popup's album button opens. */
     static EditImgActivity pickFromAlbum(IDPhotoActivity sizes, boolean flat) throws Exception {
-        return openEditor(pickInGallery(findInWindows(sizes, R.id.tv_album), saveImage(portrait(flat), "album.jpg")));
+        return openEditor(pickInGallery(findInWindows(sizes, R.id.tv_album), saveImage(portrait(flat), "album.jpg"), null));
     }
 
     static EditImgActivity openEditor(Intent edit) {
@@ -268,12 +268,8 @@ public class IDPhotoTest extends AppTestBase {
     public void aCroppedPickIsEditedAndASaveThatCannotWriteSaysSo() throws Exception {
         IDPhotoActivity sizes = openSizes();
         clickItem(sizes.findViewById(R.id.re_photo_list), 0);
-        galleryReady();
-        findInWindows(sizes, R.id.tv_album).performClick();
-        assertGalleryOpened();
         String crop = saveImage(portrait(false), "crop.jpg");
-        answerGallery(saveImage(portrait(true), "album.jpg"), crop);
-        Intent edit = nextStarted();
+        Intent edit = pickInGallery(findInWindows(sizes, R.id.tv_album), saveImage(portrait(true), "album.jpg"), crop);
         assertEquals(crop, edit.getStringExtra("path"));
         EditImgActivity editor = openEditor(edit);
         waitForCutOut(editor);

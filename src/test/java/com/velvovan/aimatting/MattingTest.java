@@ -46,7 +46,7 @@ public class MattingTest extends AppTestBase {
 
     /** Clicks a home tile, picks a blue disc on a white ground in the gallery and builds the screen it opens. */
     private static <T extends Activity> T openFromTile(MainActivity main, int tile, Class<T> screen) throws Exception {
-        Intent next = pickInGallery(main.findViewById(tile), saveImage(disc(false), "picked.png"));
+        Intent next = pickInGallery(main.findViewById(tile), saveImage(disc(false), "picked.png"), null);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
@@ -104,12 +104,9 @@ public class MattingTest extends AppTestBase {
     @Test
     public void headMattingOfACropWithNobodyInItSaysSo() throws Exception {
         MainActivity main = signedInHome();
-        galleryReady();
-        main.findViewById(R.id.img_head_matting).performClick();
-        assertGalleryOpened();
         // the disc is cropped away: the crop is what goes to matting
-        answerGallery(saveImage(disc(false), "picked.png"), saveImage(disc(true), "crop.png"));
-        HeadMattingActivity screen = Robolectric.buildActivity(HeadMattingActivity.class, nextStarted()).setup().get();
+        Intent next = pickInGallery(main.findViewById(R.id.img_head_matting), saveImage(disc(false), "picked.png"), saveImage(disc(true), "crop.png"));
+        HeadMattingActivity screen = Robolectric.buildActivity(HeadMattingActivity.class, next).setup().get();
         waitFor("the answer", () -> "未检测到人像".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(screen.findViewById(R.id.imgPhotoEditorImage));
     }

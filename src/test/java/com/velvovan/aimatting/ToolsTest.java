@@ -134,7 +134,7 @@ public class ToolsTest extends AppTestBase {
     @Test
     public void textAddedInSeventhColourAndSaved() throws Exception {
         MainActivity main = StartTest.startApp();
-        Intent intent = pickInGallery(main.findViewById(R.id.img_addText), CuttingTest.picture(600, 800));
+        Intent intent = pickInGallery(main.findViewById(R.id.img_addText), CuttingTest.picture(600, 800), null);
         assertEquals(AddTextActivity.class.getName(), intent.getComponent().getClassName());
         AddTextActivity addText = Robolectric.buildActivity(AddTextActivity.class, intent).setup().get();
 
