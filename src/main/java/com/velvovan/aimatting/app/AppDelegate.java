@@ -29,7 +29,7 @@ import com.velvovan.aimatting.app.utils.UserSession;
  */
 public class AppDelegate implements AppLifecycles {
 
-    private static Context cxc;
+    private static Context context;
 
     /**
      * The uses left, as stored by setCounter.
@@ -62,7 +62,7 @@ public class AppDelegate implements AppLifecycles {
     }
 
     public static Context getContext() {
-        return cxc;
+        return context;
     }
 
     public static void initSdks(Context appContext) {
@@ -104,16 +104,16 @@ public class AppDelegate implements AppLifecycles {
 
     @Override
     public void attachBaseContext(Context base) {
-        cxc = base;
+        context = base;
     }
 
     @Override
     public void onCreate(Application application) {
 
-        BaseUtils.init2(application);
+        BaseUtils.init(application);
         ToastUtils.init(application);
 
-        UMConfigure.preInit(cxc.getApplicationContext(),
+        UMConfigure.preInit(context.getApplicationContext(),
                 "YOUR_UMENG_APP_KEY", "Umeng");
         initIfPrivacyAccepted(application);
 

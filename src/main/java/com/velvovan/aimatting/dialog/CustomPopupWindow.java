@@ -12,14 +12,14 @@ import android.widget.PopupWindow;
  */
 public class CustomPopupWindow extends PopupWindow {
 
-    private final PopupController popupHelper;
+    private final PopupController controller;
 
     @Override
     public void dismiss() {
         super.dismiss();
         // Always restores the activity window alpha to 1.0, whether or not the builder set a dim
         // level.
-        popupHelper.setBackgroundAlpha(1.0f);
+        controller.setBackgroundAlpha(1.0f);
     }
 
     /**
@@ -27,13 +27,13 @@ public class CustomPopupWindow extends PopupWindow {
      */
     @Override
     public int getHeight() {
-        return popupHelper.contentView.getMeasuredHeight();
+        return controller.contentView.getMeasuredHeight();
     }
 
     @Override
     public int getWidth() {
         // Measured content width, which is 0 before the first measure pass.
-        return popupHelper.contentView.getMeasuredWidth();
+        return controller.contentView.getMeasuredWidth();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CustomPopupWindow extends PopupWindow {
      * Private so that every popup gets its controller and parameters through the builder.
      */
     private CustomPopupWindow(Context context) {
-        popupHelper = new PopupController(context, this);
+        controller = new PopupController(context, this);
     }
 
 
@@ -75,15 +75,15 @@ public class CustomPopupWindow extends PopupWindow {
             final CustomPopupWindow popup = new CustomPopupWindow(params.context);
 
             // 2、apply 参数到 PopupController
-            params.apply(popup.popupHelper);
+            params.apply(popup.controller);
 
             // The listener runs only for layout-resource content, and it runs before the adapt
             // step.
             if (initListener != null && params.layoutRes != 0) {
-                initListener.initView(popup.popupHelper.contentView, params.layoutRes);
+                initListener.initView(popup.controller.contentView, params.layoutRes);
             }
 
-            PopupViewAdapter.adapt(popup.popupHelper.contentView);
+            PopupViewAdapter.adapt(popup.controller.contentView);
 
             return popup;
         }

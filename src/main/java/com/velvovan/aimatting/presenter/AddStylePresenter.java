@@ -13,7 +13,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.velvovan.aimatting.app.utils.RxSchedulerUtils;
 import com.velvovan.aimatting.contract.AddStyleView;
 import com.velvovan.aimatting.contract.BackgroundStickerModel;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
@@ -82,7 +82,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
 
     public void loadBackgrounds() {
         // bgAdapter is created in initView, so that must run before this response arrives.
-        mModel.getBgimg().compose(RxLifecycleUtils2.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<BgBean>>>(errorHandler) {
+        mModel.getBgimg().compose(RxSchedulerUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<BgBean>>>(errorHandler) {
             @Override
             public void onNext(BaseBean<List<BgBean>> bean) {
                 Log.d(TAG, "onNext: " + new Gson().toJson(bean));
@@ -93,7 +93,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
 
     public void loadStickers(){
         // stickersAdapter is created in initView, so that must run before this response arrives.
-        mModel.getStickers().compose(RxLifecycleUtils2.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<ListBean<StickersBean>>(errorHandler) {
+        mModel.getStickers().compose(RxSchedulerUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<ListBean<StickersBean>>(errorHandler) {
             @Override
             public void onNext(ListBean<StickersBean> bean) {
                 Log.d(TAG, "onNext: " + new Gson().toJson(bean));

@@ -18,7 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.velvovan.aimatting.app.utils.RxSchedulerUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.BackgroundModel2;
 import com.velvovan.aimatting.contract.PhotoListView;
@@ -85,7 +85,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
     }
 
     public void loadBackgrounds() {
-        mModel.getBgimg().compose(RxLifecycleUtils2.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<BgBean>>>(errorHandler) {
+        mModel.getBgimg().compose(RxSchedulerUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<BgBean>>>(errorHandler) {
             @Override
             public void onNext(BaseBean<List<BgBean>> bean) {
                 Log.d(TAG, "onNext: " + new Gson().toJson(bean));

@@ -264,14 +264,14 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
                         mRootView.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                         Bitmap bitmap = BitmapTransformUtils.decodeFile(file.getAbsolutePath());
                         boolean saved;
-                        // With isMethod set, the pictureBean size goes through zoomByDp, and
+                        // With isMethod set, the pictureBean size goes through zoomByMm, and
                         // without it through zoom. Both save at its dpi. With no pictureBean, the
-                        // intent width and height go through zoomByDp.
+                        // intent width and height go through zoomByMm.
                         if (pictureBean != null) {
                             if (pictureBean.isMethod()) {
                                 mRootView.getTitleView().setText(pictureBean.getWidth() + "mm*" + pictureBean.getHeight() + "mm");
                                 saved = BitmapIoUtils.saveIdPhotoWithDpi(mRootView.getActivity(),
-                                        BitmapTransformUtils.zoomByDp(bitmap,
+                                        BitmapTransformUtils.zoomByMm(bitmap,
                                                 pictureBean.getWidth(),
                                                 pictureBean.getHeight(), mRootView.getActivity()),
                                         pictureBean.getDip());
@@ -284,7 +284,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
                             }
                         } else {
                             saved = BitmapIoUtils.saveIdPhoto(mRootView.getActivity(),
-                                    BitmapTransformUtils.zoomByDp(bitmap,
+                                    BitmapTransformUtils.zoomByMm(bitmap,
                                             width,
                                             height, mRootView.getActivity()));
                         }

@@ -24,7 +24,7 @@ import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.velvovan.aimatting.app.utils.RxSchedulerUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.GeneralMattingApiModel;
@@ -109,7 +109,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
      * The image URL is read from body.data of the response. A null response only shows a toast.
      */
     public void fetchMattingResult(String imgPath) {
-        mModel.generalMatting(imgPath).compose(RxLifecycleUtils2.applySchedulers(mRootView))
+        mModel.generalMatting(imgPath).compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<General>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

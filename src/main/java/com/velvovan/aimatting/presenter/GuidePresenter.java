@@ -70,7 +70,7 @@ public class GuidePresenter extends BasePresenter<VipModel, LoadingView> {
                 }
             });
         } else {
-            if (UserSession.getLaunchMode() == 1) {
+            if (UserSession.getAdvertControl() == 1) {
                 mRootView.showLoading2();
             } else {
                 delayToMain();

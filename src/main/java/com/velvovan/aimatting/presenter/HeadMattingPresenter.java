@@ -24,7 +24,7 @@ import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
+import com.velvovan.aimatting.app.utils.RxSchedulerUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.EditorView;
@@ -81,7 +81,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      */
     public void requestHandMatting(String path) {
         mModel.getHendMatting(path)
-                .compose(RxLifecycleUtils2.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonRootBean>(errorHandler) {
                     @Override
                     public void onNext(JsonRootBean result) {

@@ -10,7 +10,7 @@ public class BaseUtils {
      */
     private static WeakReference<Context> contextRef;
 
-    public static void init2(Context context) {
+    public static void init(Context context) {
         contextRef = new WeakReference<>(context);
 
     }
@@ -21,7 +21,7 @@ public class BaseUtils {
      * @return the Context
      */
     public static Context getContext() {
-        // init2 must run first; otherwise this throws instead of returning null.
+        // init must run first; otherwise this throws instead of returning null.
         if (contextRef == null) {
             throw new IllegalArgumentException("Initialize BaseUtils with invoke init()");
         }

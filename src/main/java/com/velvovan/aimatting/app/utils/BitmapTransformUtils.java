@@ -102,12 +102,12 @@ public class BitmapTransformUtils {
     }
 
     //设置图片长宽
-    public static Bitmap zoomByDp(Bitmap bitmap, float widthDp, float heightDp, Context context) {
+    public static Bitmap zoomByMm(Bitmap bitmap, float widthMm, float heightMm, Context context) {
         // Both sizes are converted as millimetres (COMPLEX_UNIT_MM), not dp, then used as target
         // pixel sizes.
-        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, widthDp,
+        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, widthMm,
                 context.getResources().getDisplayMetrics());
-        float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, heightDp,
+        float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, heightMm,
                 context.getResources().getDisplayMetrics());
 
         int w = bitmap.getWidth();

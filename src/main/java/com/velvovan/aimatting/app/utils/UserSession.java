@@ -62,7 +62,7 @@ public class UserSession {
         return prefs().getInt("advertControl", 0);
     }
 
-    public static int getLaunchMode() {
+    public static int getAdvertControl() {
         return prefs().getInt("advertControl", 0);
     }
 

@@ -12,12 +12,12 @@ import com.velvovan.aimatting.R;
  * Confirm/cancel dialog with an optional title. Outside touches are ignored, but the back key
  * still cancels.
  */
-public class ConfigDialog extends Dialog {
+public class ConfirmDialog extends Dialog {
 
     private ConfirmListener callback;
     private String title;
 
-    public ConfigDialog(Context context, ConfirmListener callback, String title) {
+    public ConfirmDialog(Context context, ConfirmListener callback, String title) {
         super(context, R.style.MyDialog);
         this.callback = callback;
         this.title = title;

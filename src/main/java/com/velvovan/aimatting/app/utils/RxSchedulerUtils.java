@@ -7,7 +7,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class RxLifecycleUtils2 {
+public class RxSchedulerUtils {
 
     /**
      * Subscribes on the io scheduler, delivers on the main thread and binds to the view's lifecycle.
