@@ -49,7 +49,7 @@ public class RewardVideoAdLoader {
         adNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 listener.onVideoError();
             }
 

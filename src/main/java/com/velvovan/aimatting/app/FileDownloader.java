@@ -76,8 +76,8 @@ public class FileDownloader {
         });
     }
 
-    public <T> void  download(String url, String des, DownloadCallback<T> callback) {
-        File outputFile = new File(des);
+    public <T> void  download(String url, String destPath, DownloadCallback<T> callback) {
+        File outputFile = new File(destPath);
         if (outputFile.exists()) {
             postSuccess((T) outputFile, callback);
             return;

@@ -47,7 +47,7 @@ public final class GlobalConfiguration implements ConfigModule {
                     //这里可以自己自定义配置Okhttp的参数
                     okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
                 })
-                .rxCacheConfiguration((context12, rxCacheBuilder) -> {
+                .rxCacheConfiguration((context1, rxCacheBuilder) -> {
                     //这里可以自己自定义配置RxCache的参数
                     rxCacheBuilder.e(true);
                     return null;

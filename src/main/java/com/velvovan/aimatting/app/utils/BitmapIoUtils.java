@@ -101,7 +101,7 @@ public class BitmapIoUtils {
     }
 
     /** Returns true once the file is written, false when the folder or the file cannot be. */
-    public static boolean saveIdPhoto(Context context, Bitmap mPhotoBitmap) {
+    public static boolean saveIdPhoto(Context context, Bitmap photoBitmap) {
 
         String filepath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "idphoto";
 
@@ -110,15 +110,15 @@ public class BitmapIoUtils {
 
         try {
             //保存图片
-            File dir = new File(filepath, fileName);
-            if (!dir.exists()) {
-                dir.getParentFile().mkdirs();
-                dir.createNewFile();
+            File file = new File(filepath, fileName);
+            if (!file.exists()) {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
             }
 
             // Create a ByteArrayOutputStream to hold the JPEG data
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            mPhotoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             byte[] jpegData = outputStream.toByteArray();
 
             // Set the DPI information
@@ -128,13 +128,13 @@ public class BitmapIoUtils {
             Log.d("BitmapUtils", "saveDipBitmap: dpi"+"已改");
 
             // Save the JPEG data to a file
-            try (FileOutputStream fileOutputStream = new FileOutputStream(dir)) {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(jpegData);
                 fileOutputStream.flush();
             }
 
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(dir);
+            Uri uri = Uri.fromFile(file);
             // Notifies the media scanner so the file appears in the gallery.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
@@ -149,7 +149,7 @@ public class BitmapIoUtils {
      * Same as saveIdPhoto, with the same result, but the caller picks the dpi. Only two bytes are
      * written per axis, so the dpi must be within 0 to 65535.
      */
-    public static boolean saveIdPhotoWithDpi(Context context, Bitmap mPhotoBitmap,int dpi) {
+    public static boolean saveIdPhotoWithDpi(Context context, Bitmap photoBitmap,int dpi) {
 
         String filepath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "idphoto";
 
@@ -157,15 +157,15 @@ public class BitmapIoUtils {
 
         try {
             //保存图片
-            File dir = new File(filepath, fileName);
-            if (!dir.exists()) {
-                dir.getParentFile().mkdirs();
-                dir.createNewFile();
+            File file = new File(filepath, fileName);
+            if (!file.exists()) {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
             }
 
             // Create a ByteArrayOutputStream to hold the JPEG data
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            mPhotoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             byte[] jpegData = outputStream.toByteArray();
 
             // Set the DPI information
@@ -173,13 +173,13 @@ public class BitmapIoUtils {
             Log.d("BitmapUtils", "saveDipBitmap: dpi"+"已改");
 
             // Save the JPEG data to a file
-            try (FileOutputStream fileOutputStream = new FileOutputStream(dir)) {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(jpegData);
                 fileOutputStream.flush();
             }
 
             //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(dir);
+            Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
             return true;

@@ -68,17 +68,17 @@ public class BitmapTransformUtils {
      * Returns null when the file cannot be opened or its contents cannot be decoded.
      */
     public static Bitmap decodeFile(String filePath) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         try {
             BufferedInputStream stream = new BufferedInputStream(new FileInputStream(filePath));
-            b = BitmapFactory.decodeStream(stream);
+            bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return b;
+        return bitmap;
     }
 
     //旋转Bitmap

@@ -57,8 +57,8 @@ public class InteractionAdLoader {
         // rendering, or the user closing the ad. Only the first of them calls onAdFinished.
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("ADUtils", s + "--" + i);
+            public void onError(int code, String message) {
+                Log.e("ADUtils", message + "--" + code);
                 // Clears the container only when one has been assigned.
                 if (adContainer != null) {
                     adContainer.removeAllViews();
@@ -68,32 +68,32 @@ public class InteractionAdLoader {
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 Log.e("ADUtils", "请求广告成功");
                 // setAdCount(1) requests a single ad, so only the first entry is used.
-                expressAd = ad.get(0);
+                expressAd = ads.get(0);
 
                 //设置轮播间隔
                 expressAd.setSlideIntervalTime(3 * 1000);
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         Log.e("ADUtils", "广告点击回调");
 
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         Log.e("ADUtils", "广告展示回调");
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String message, int code) {
                         finish(callback);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         Log.e("ADUtils", "广告渲染成功回调");
 
                         // Shown only after rendering succeeds; the context cast fails if it is not
@@ -104,8 +104,8 @@ public class InteractionAdLoader {
                         // integer division, e.g. 4999 ms logs 4.
                         new CountDownTimer(5000, 1000) {
                             @Override
-                            public void onTick(long l) {
-                                Log.e("ADUtils", "倒计时" + l / 1000 + "秒");
+                            public void onTick(long millisUntilFinished) {
+                                Log.e("ADUtils", "倒计时" + millisUntilFinished / 1000 + "秒");
                             }
 
                             @Override
