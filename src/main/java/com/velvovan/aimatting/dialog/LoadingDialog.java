@@ -33,11 +33,11 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
         if (contextRef.get() == null) {
             contextRef = new WeakReference<Context>(context);
             View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.dialog, null);
-            messageView = (TextView) view.findViewById(R.id.tv_message);
+            messageView = view.findViewById(R.id.tv_message);
             messageView.setText(MessageUtils.format(message));
             addContentView(view,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            setCancelable(Boolean.valueOf(false));
+            setCancelable(false);
             setCanceledOnTouchOutside(false);
             // Consuming every key stops the back key from reaching cancel handling, even when the
             // dialog has been made cancelable.

@@ -2,6 +2,7 @@ package com.velvovan.aimatting.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public class PopupController {
 
     private void applyFocusable(boolean focus) {
         // A transparent background drawable is set whether or not focus is requested.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (!focus) {
             popupWindow.setTouchable(true);
         }

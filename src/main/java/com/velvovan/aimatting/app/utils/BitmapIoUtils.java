@@ -25,16 +25,15 @@ public class BitmapIoUtils {
         HttpURLConnection con = null;
         try {
             // 建立链接
-            URL urlp = new URL(url);
             // Only a read timeout of 2000 ms is set on the connection.
-            con = (HttpURLConnection) urlp.openConnection();
+            con = (HttpURLConnection) new URL(url).openConnection();
             con.setRequestMethod("GET");
             con.setReadTimeout(2000);
             con.connect();
             // 获取连接的状态
             int responseCode = con.getResponseCode();
             // Any status other than 200 returns null, and so does any exception.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 // 连接成功
                 // 获取服务器中图片的 流信息
                 in = con.getInputStream();
@@ -47,8 +46,7 @@ public class BitmapIoUtils {
                 }
                 byte[] picbytes = out.toByteArray();//流里面包含 了图片的数据吧
                 // 再将字节数组转换成bitmap对象
-                Bitmap bitmap = BitmapFactory.decodeByteArray(picbytes, 0, picbytes.length);
-                return bitmap;
+                return BitmapFactory.decodeByteArray(picbytes, 0, picbytes.length);
             } else {
                 Log.d("BitmapUtils", "网络连接失败----" + responseCode);
                 return null;
@@ -219,7 +217,7 @@ public class BitmapIoUtils {
             e.printStackTrace();
             return false;
         }
-        return saveSuccess ? true : false;
+        return saveSuccess;
     }
 
     //设置dpi

@@ -119,9 +119,7 @@ public class BitmapTransformUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(width / w, height / h);
 
-        Bitmap bm = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-
-        return bm;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 
     }
     public static Bitmap zoom(Bitmap bitmap,int width, int height){
