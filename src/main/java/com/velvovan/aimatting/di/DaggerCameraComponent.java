@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.CameraView2;
+import com.velvovan.aimatting.contract.CameraScreenView;
 import com.velvovan.aimatting.mvp.model.CameraModel;
 import com.velvovan.aimatting.mvp.model.CameraModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.CameraActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerCameraComponent implements CameraComponent {
   private Provider<CameraPresenter> presenterProvider;
 
-  private DaggerCameraComponent(AppComponent component, CameraView2 view) {
+  private DaggerCameraComponent(AppComponent component, CameraScreenView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerCameraComponent implements CameraComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, CameraView2 view) {
+  private void initialize(AppComponent component, CameraScreenView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<CameraModel> modelProvider = DoubleCheck.provider(CameraModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerCameraComponent implements CameraComponent {
   }
 
   private static final class Builder implements CameraComponent.Builder {
-    private CameraView2 view;
+    private CameraScreenView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerCameraComponent implements CameraComponent {
     }
 
     @Override
-    public CameraComponent.Builder view(CameraView2 view) {
+    public CameraComponent.Builder view(CameraScreenView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CameraComponent build() {
-      Preconditions.checkBuilderRequirement(view, CameraView2.class);
+      Preconditions.checkBuilderRequirement(view, CameraScreenView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCameraComponent(appComponent, view);
     }

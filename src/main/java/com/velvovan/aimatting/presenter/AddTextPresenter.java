@@ -16,7 +16,7 @@ import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.AlbumView;
-import com.velvovan.aimatting.contract.LoginModel2;
+import com.velvovan.aimatting.contract.AddTextScreenModel;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.TextColorBean;
 import com.velvovan.aimatting.mvp.ui.adapter.TextColorcAdapter;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Text screen: offers a fixed palette of 12 colors and saves the edited image through PhotoEditor.
  */
 @ActivityScope
-public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
+public class AddTextPresenter extends BasePresenter<AddTextScreenModel, AlbumView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
 
 
     @Inject
-    public AddTextPresenter(LoginModel2 model, AlbumView rootView) {
+    public AddTextPresenter(AddTextScreenModel model, AlbumView rootView) {
         super(model, rootView);
     }
 

@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.AlbumView;
-import com.velvovan.aimatting.contract.LoginModel2;
+import com.velvovan.aimatting.contract.AddTextScreenModel;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each get() builds a new AddTextPresenter from a LoginModel2 and an AlbumView. The other four
+ * Each get() builds a new AddTextPresenter from an AddTextScreenModel and an AlbumView. The other four
  * values are assigned after construction, so they are null inside the constructor.
  */
 public final class AddTextPresenterFactory implements Factory<AddTextPresenter> {
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<AddTextScreenModel> modelProvider;
 
   private final Provider<AlbumView> viewProvider;
 
@@ -30,7 +30,7 @@ public final class AddTextPresenterFactory implements Factory<AddTextPresenter> 
 
   private final Provider<AppManager> appManagerProvider;
 
-  public AddTextPresenterFactory(Provider<LoginModel2> modelProvider,
+  public AddTextPresenterFactory(Provider<AddTextScreenModel> modelProvider,
       Provider<AlbumView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -57,7 +57,7 @@ public final class AddTextPresenterFactory implements Factory<AddTextPresenter> 
   /**
    * Static form of the constructor; it takes the same providers in the same order.
    */
-  public static AddTextPresenterFactory create(Provider<LoginModel2> modelProvider,
+  public static AddTextPresenterFactory create(Provider<AddTextScreenModel> modelProvider,
       Provider<AlbumView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -20,7 +20,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.RxLifecycleUtils2;
 import com.velvovan.aimatting.app.utils.ToastUtils;
-import com.velvovan.aimatting.contract.BackgroundModel2;
+import com.velvovan.aimatting.contract.BackgroundImageModel;
 import com.velvovan.aimatting.contract.PhotoListView;
 import com.velvovan.aimatting.dialog.LoadingDialog;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * it to the album.
  */
 @ActivityScope
-public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> implements BgAdapter2.ItemClickListener {
+public class BgPresenter extends BasePresenter<BackgroundImageModel, PhotoListView> implements BgAdapter2.ItemClickListener {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -57,7 +57,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
     int position = -1;
 
     @Inject
-    public BgPresenter(BackgroundModel2 model, PhotoListView rootView) {
+    public BgPresenter(BackgroundImageModel model, PhotoListView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.BackgroundModel2;
+import com.velvovan.aimatting.contract.BackgroundImageModel;
 import com.velvovan.aimatting.contract.PhotoListView;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Hands out a new BgPresenter from every get() call; nothing is cached.
  */
 public final class BgPresenterFactory implements Factory<BgPresenter> {
-  private final Provider<BackgroundModel2> model;
+  private final Provider<BackgroundImageModel> model;
 
   private final Provider<PhotoListView> repository;
 
@@ -34,7 +34,7 @@ public final class BgPresenterFactory implements Factory<BgPresenter> {
    * built early.
    */
   public BgPresenterFactory(
-      Provider<BackgroundModel2> model,
+      Provider<BackgroundImageModel> model,
       Provider<PhotoListView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class BgPresenterFactory implements Factory<BgPresenter> {
    * Gives back a factory, not a presenter; arguments stay in constructor order.
    */
   public static BgPresenterFactory newInstance(
-      Provider<BackgroundModel2> model,
+      Provider<BackgroundImageModel> model,
       Provider<PhotoListView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -31,8 +31,8 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.Preview;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
-import com.velvovan.aimatting.contract.CameraModel2;
-import com.velvovan.aimatting.contract.CameraView2;
+import com.velvovan.aimatting.contract.CameraScreenModel;
+import com.velvovan.aimatting.contract.CameraScreenView;
 import com.velvovan.aimatting.dialog.CustomPopupWindow;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.PictureBean;
@@ -49,7 +49,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * EditImgActivity with the incoming width, height and optional pictureBean.
  */
 @ActivityScope
-public class CameraPresenter extends BasePresenter<CameraModel2, CameraView2> {
+public class CameraPresenter extends BasePresenter<CameraScreenModel, CameraScreenView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -101,7 +101,7 @@ public class CameraPresenter extends BasePresenter<CameraModel2, CameraView2> {
 
 
     @Inject
-    public CameraPresenter(CameraModel2 model, CameraView2 rootView) {
+    public CameraPresenter(CameraScreenModel model, CameraScreenView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.CameraModel2;
-import com.velvovan.aimatting.contract.CameraView2;
+import com.velvovan.aimatting.contract.CameraScreenModel;
+import com.velvovan.aimatting.contract.CameraScreenView;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CameraPresenterFactory implements Factory<CameraPresenter> {
-  private final Provider<CameraModel2> modelProvider;
+  private final Provider<CameraScreenModel> modelProvider;
 
-  private final Provider<CameraView2> viewProvider;
+  private final Provider<CameraScreenView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public CameraPresenterFactory(
-      Provider<CameraModel2> modelProvider,
-      Provider<CameraView2> viewProvider,
+      Provider<CameraScreenModel> modelProvider,
+      Provider<CameraScreenView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
   }
 
   public static CameraPresenterFactory create(
-      Provider<CameraModel2> modelProvider,
-      Provider<CameraView2> viewProvider,
+      Provider<CameraScreenModel> modelProvider,
+      Provider<CameraScreenView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

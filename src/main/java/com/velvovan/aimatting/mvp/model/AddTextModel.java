@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.LoginModel2;
+import com.velvovan.aimatting.contract.AddTextScreenModel;
 
 @ActivityScope
-public class AddTextModel extends BaseModel implements LoginModel2 {
+public class AddTextModel extends BaseModel implements AddTextScreenModel {
     /**
      * Filled by field injection after construction and cleared in onDestroy.
      */

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.BackgroundModel2;
+import com.velvovan.aimatting.contract.BackgroundImageModel;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import com.velvovan.aimatting.mvp.model.entity.BgBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * 有关仓库管理的用法请查看 {@link BaseModel}
  */
 @ActivityScope
-public class BgModel extends BaseModel implements BackgroundModel2 {
+public class BgModel extends BaseModel implements BackgroundImageModel {
     /**
      * Package-private so the injector in this package can write them. They are null until
      * injection finishes.

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.CameraModel2;
+import com.velvovan.aimatting.contract.CameraScreenModel;
 
 /**
  * 有关仓库管理的用法请查看 {@link BaseModel}
  */
 @ActivityScope
-public class CameraModel extends BaseModel implements CameraModel2 {
+public class CameraModel extends BaseModel implements CameraScreenModel {
     /**
      * Package-private so the injector in this package can assign them. They are null until
      * injection runs.

@@ -11,7 +11,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.otaliastudios.cameraview.CameraView;
 import com.velvovan.aimatting.R;
-import com.velvovan.aimatting.contract.CameraView2;
+import com.velvovan.aimatting.contract.CameraScreenView;
 import com.velvovan.aimatting.di.DaggerCameraComponent;
 import com.velvovan.aimatting.presenter.CameraPresenter;
 
@@ -19,7 +19,7 @@ import com.velvovan.aimatting.presenter.CameraPresenter;
  * 拍照: the camera follows this activity's lifecycle; the shutter starts the presenter's
  * countdown, which takes the picture and opens the editor.
  */
-public class CameraActivity extends BaseActivity<CameraPresenter> implements CameraView2 {
+public class CameraActivity extends BaseActivity<CameraPresenter> implements CameraScreenView {
 
     CameraView cameraView;
     TextView tvCountdown;

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.IView;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
- * Gives callers the CameraView widget, a TextView and the host Activity.
+ * View of the camera screen: the camera widget, the countdown text and the host Activity.
  */
-public interface CameraView2 extends IView {
+public interface CameraScreenView extends IView {
     TextView getTextView();
     Activity getActivity();
     CameraView getCameraView();

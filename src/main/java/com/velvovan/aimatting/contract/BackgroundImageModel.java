@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * getBgimg takes no arguments; results arrive as a BaseBean-wrapped BgBean list.
+ * Fetches the list of background images.
  */
-public interface BackgroundModel2 extends IModel {
+public interface BackgroundImageModel extends IModel {
     Observable<BaseBean<List<BgBean>>> getBgimg();
 }
