@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.AlbumView;
+import com.velvovan.aimatting.contract.AddTextView;
 import com.velvovan.aimatting.mvp.ui.activity.AddTextActivity;
 
 /**
@@ -14,7 +14,7 @@ public interface AddTextComponent {
 
   interface Builder {
 
-    Builder module(AlbumView view);
+    Builder module(AddTextView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.AlbumView;
+import com.velvovan.aimatting.contract.AddTextView;
 import com.velvovan.aimatting.mvp.model.AddTextModel;
 import com.velvovan.aimatting.mvp.model.AddTextModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.AddTextActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerAddTextComponent implements AddTextComponent {
   private Provider<AddTextPresenter> presenterProvider;
 
-  private DaggerAddTextComponent(AppComponent component, AlbumView view) {
+  private DaggerAddTextComponent(AppComponent component, AddTextView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerAddTextComponent implements AddTextComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, AlbumView view) {
+  private void initialize(AppComponent component, AddTextView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<AddTextModel> modelProvider = DoubleCheck.provider(AddTextModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerAddTextComponent implements AddTextComponent {
   }
 
   private static final class Builder implements AddTextComponent.Builder {
-    private AlbumView view;
+    private AddTextView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerAddTextComponent implements AddTextComponent {
     }
 
     @Override
-    public AddTextComponent.Builder module(AlbumView view) {
+    public AddTextComponent.Builder module(AddTextView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AddTextComponent build() {
-      Preconditions.checkBuilderRequirement(view, AlbumView.class);
+      Preconditions.checkBuilderRequirement(view, AddTextView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddTextComponent(appComponent, view);
     }

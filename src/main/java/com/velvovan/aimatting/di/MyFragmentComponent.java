@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.contract.AccountView;
 import com.velvovan.aimatting.di.component.MyComponent;
 import com.velvovan.aimatting.mvp.model.MyModel;
 import com.velvovan.aimatting.mvp.model.MyModel_Factory;
@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 public final class MyFragmentComponent implements MyComponent {
   private Provider<myPresenter> presenterProvider;
 
-  private MyFragmentComponent(AppComponent component, ProgressView view) {
+  private MyFragmentComponent(AppComponent component, AccountView view) {
     initialize(component, view);
   }
 
@@ -33,7 +33,7 @@ public final class MyFragmentComponent implements MyComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ProgressView view) {
+  private void initialize(AppComponent component, AccountView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<MyModel> modelProvider = DoubleCheck.provider(MyModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -49,7 +49,7 @@ public final class MyFragmentComponent implements MyComponent {
   }
 
   private static final class Builder implements MyComponent.Builder {
-    private ProgressView view;
+    private AccountView view;
     private AppComponent appComponent;
 
     @Override
@@ -59,14 +59,14 @@ public final class MyFragmentComponent implements MyComponent {
     }
 
     @Override
-    public MyComponent.Builder module(ProgressView view) {
+    public MyComponent.Builder module(AccountView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MyComponent build() {
-      Preconditions.checkBuilderRequirement(view, ProgressView.class);
+      Preconditions.checkBuilderRequirement(view, AccountView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MyFragmentComponent(appComponent, view);
     }

@@ -15,8 +15,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
-import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.contract.AddTextScreenModel;
+import com.velvovan.aimatting.contract.AddTextView;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.TextColorBean;
 import com.velvovan.aimatting.mvp.ui.adapter.TextColorcAdapter;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Text screen: offers a fixed palette of 12 colors and saves the edited image through PhotoEditor.
  */
 @ActivityScope
-public class AddTextPresenter extends BasePresenter<AddTextScreenModel, AlbumView> {
+public class AddTextPresenter extends BasePresenter<AddTextScreenModel, AddTextView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class AddTextPresenter extends BasePresenter<AddTextScreenModel, AlbumVie
 
 
     @Inject
-    public AddTextPresenter(AddTextScreenModel model, AlbumView rootView) {
+    public AddTextPresenter(AddTextScreenModel model, AddTextView rootView) {
         super(model, rootView);
     }
 

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.contract.AddTextScreenModel;
+import com.velvovan.aimatting.contract.AddTextView;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each get() builds a new AddTextPresenter from an AddTextScreenModel and an AlbumView. The other four
+ * Each get() builds a new AddTextPresenter from an AddTextScreenModel and an AddTextView. The other four
  * values are assigned after construction, so they are null inside the constructor.
  */
 public final class AddTextPresenterFactory implements Factory<AddTextPresenter> {
   private final Provider<AddTextScreenModel> modelProvider;
 
-  private final Provider<AlbumView> viewProvider;
+  private final Provider<AddTextView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class AddTextPresenterFactory implements Factory<AddTextPresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public AddTextPresenterFactory(Provider<AddTextScreenModel> modelProvider,
-      Provider<AlbumView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AddTextView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -58,7 +58,7 @@ public final class AddTextPresenterFactory implements Factory<AddTextPresenter> 
    * Static form of the constructor; it takes the same providers in the same order.
    */
   public static AddTextPresenterFactory create(Provider<AddTextScreenModel> modelProvider,
-      Provider<AlbumView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AddTextView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AddTextPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

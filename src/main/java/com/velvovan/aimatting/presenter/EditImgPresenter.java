@@ -34,7 +34,7 @@ import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
-import com.velvovan.aimatting.contract.FeedbackModel;
+import com.velvovan.aimatting.contract.EditImgScreenModel;
 import com.velvovan.aimatting.contract.TitledEditView;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.PictureBean;
@@ -56,7 +56,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * foreground in resultBitmap, which rotateImage and saveImage depend on.
  */
 @ActivityScope
-public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditView> {
+public class EditImgPresenter extends BasePresenter<EditImgScreenModel, TitledEditView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -78,7 +78,7 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
     FormalWearFragment formalWearFragment = FormalWearFragment.newInstance();
 
     @Inject
-    public EditImgPresenter(FeedbackModel model, TitledEditView view) {
+    public EditImgPresenter(EditImgScreenModel model, TitledEditView view) {
         super(model, view);
 
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.FeedbackModel;
+import com.velvovan.aimatting.contract.EditImgScreenModel;
 import com.velvovan.aimatting.contract.TitledEditView;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * returns a new presenter, because nothing in this class keeps one.
  */
 public final class EditImgPresenterFactory implements Factory<EditImgPresenter> {
-  private final Provider<FeedbackModel> modelProvider;
+  private final Provider<EditImgScreenModel> modelProvider;
 
   private final Provider<TitledEditView> useCaseProvider;
 
@@ -31,7 +31,7 @@ public final class EditImgPresenterFactory implements Factory<EditImgPresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public EditImgPresenterFactory(
-      Provider<FeedbackModel> modelProvider,
+      Provider<EditImgScreenModel> modelProvider,
       Provider<TitledEditView> useCaseProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -63,7 +63,7 @@ public final class EditImgPresenterFactory implements Factory<EditImgPresenter> 
    * Static counterpart of the constructor, taking the providers in the same order.
    */
   public static EditImgPresenterFactory create(
-      Provider<FeedbackModel> modelProvider,
+      Provider<EditImgScreenModel> modelProvider,
       Provider<TitledEditView> useCaseProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

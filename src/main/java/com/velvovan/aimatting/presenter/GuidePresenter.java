@@ -11,8 +11,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.PrivacyDialog;
 import com.velvovan.aimatting.app.utils.UserSession;
+import com.velvovan.aimatting.contract.GuideScreenModel;
 import com.velvovan.aimatting.contract.LoadingView;
-import com.velvovan.aimatting.contract.VipModel;
 import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the SDKs are initialised.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<VipModel, LoadingView> {
+public class GuidePresenter extends BasePresenter<GuideScreenModel, LoadingView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -30,7 +30,7 @@ public class GuidePresenter extends BasePresenter<VipModel, LoadingView> {
 
     Handler delayHandler;
 
-    public GuidePresenter(VipModel model, LoadingView rootView) {
+    public GuidePresenter(GuideScreenModel model, LoadingView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.velvovan.aimatting.contract.GuideScreenModel;
 import com.velvovan.aimatting.contract.LoadingView;
-import com.velvovan.aimatting.contract.VipModel;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new GuidePresenter from every get() call; no instance is cached here.
  */
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
-  private final Provider<VipModel> model;
+  private final Provider<GuideScreenModel> model;
 
   private final Provider<LoadingView> repository;
 
@@ -34,7 +34,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
    * get().
    */
   public GuidePresenterFactory(
-      Provider<VipModel> model,
+      Provider<GuideScreenModel> model,
       Provider<LoadingView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
    * Produces a factory, not a presenter; argument order must match the constructor.
    */
   public static GuidePresenterFactory newInstance(
-      Provider<VipModel> model,
+      Provider<GuideScreenModel> model,
       Provider<LoadingView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -19,7 +19,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.AccountRegisterModel;
-import com.velvovan.aimatting.contract.CropToolView;
+import com.velvovan.aimatting.contract.LoginView;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import com.velvovan.aimatting.mvp.model.entity.VipNumBean;
 
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropToolView> {
+public class LoginPresenter extends BasePresenter<AccountRegisterModel, LoginView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -168,7 +168,7 @@ public class LoginPresenter extends BasePresenter<AccountRegisterModel, CropTool
         this.mErrorHandler = null;
     }
 
-    public LoginPresenter(AccountRegisterModel model, CropToolView rootView) {
+    public LoginPresenter(AccountRegisterModel model, LoginView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.AccountRegisterModel;
-import com.velvovan.aimatting.contract.CropToolView;
+import com.velvovan.aimatting.contract.LoginView;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<AccountRegisterModel> modelProvider;
 
-  private final Provider<CropToolView> viewProvider;
+  private final Provider<LoginView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public LoginPresenterFactory(
       Provider<AccountRegisterModel> modelProvider,
-      Provider<CropToolView> viewProvider,
+      Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -54,7 +54,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static LoginPresenterFactory create(
       Provider<AccountRegisterModel> modelProvider,
-      Provider<CropToolView> viewProvider,
+      Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.AccountModel;
-import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.contract.AccountView;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyPresenterFactory implements Factory<myPresenter> {
   private final Provider<AccountModel> model;
 
-  private final Provider<ProgressView> repository;
+  private final Provider<AccountView> repository;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class MyPresenterFactory implements Factory<myPresenter> {
    */
   public MyPresenterFactory(
       Provider<AccountModel> model,
-      Provider<ProgressView> repository,
+      Provider<AccountView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -67,7 +67,7 @@ public final class MyPresenterFactory implements Factory<myPresenter> {
    */
   public static MyPresenterFactory newInstance(
       Provider<AccountModel> model,
-      Provider<ProgressView> repository,
+      Provider<AccountView> repository,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -28,7 +28,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.AccountModel;
-import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.contract.AccountView;
 import com.velvovan.aimatting.dialog.CustomPopupWindow;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import com.velvovan.aimatting.mvp.model.entity.VipNumBean;
@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
+public class myPresenter extends BasePresenter<AccountModel, AccountView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -81,7 +81,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             Log.d(TAG, "onCancel: 结束");
         }
     };
-    public myPresenter(AccountModel model, ProgressView rootView) {
+    public myPresenter(AccountModel model, AccountView rootView) {
         super(model, rootView);
     }
 
@@ -275,7 +275,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         UserSession.logout();
-                        ToastUtils.show(((ProgressView) mRootView).getActivity(),"登录失败");
+                        ToastUtils.show(((AccountView) mRootView).getActivity(),"登录失败");
                         AppDelegate.setCounter(0);
                     }
                 });
@@ -298,7 +298,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if("SUCCESS".equals(baseBean.getCreateState())) {
-                        ToastUtils.show(((ProgressView)mRootView).getActivity(),"注销成功");
+                        ToastUtils.show(((AccountView)mRootView).getActivity(),"注销成功");
                     }
                 }
 
@@ -317,7 +317,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
                     Log.d(TAG, "onNext: "+vipNum.getNum());
                     AppDelegate.setCounter(vipNum.getNum());
                     AppDelegate.setMode(vipNum.getAdvertNum());
-                    ((ProgressView) mRootView).dismissLoading();
+                    ((AccountView) mRootView).dismissLoading();
                 }
 
                 @Override

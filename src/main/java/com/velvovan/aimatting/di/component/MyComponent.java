@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.contract.AccountView;
 import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
 
 /**
@@ -13,7 +13,7 @@ public interface MyComponent {
   void inject(myFragment fragment);
 
   interface Builder {
-    Builder module(ProgressView view);
+    Builder module(AccountView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.velvovan.aimatting.app.utils.JsonParamUtils;
-import com.velvovan.aimatting.contract.FeedbackModel;
+import com.velvovan.aimatting.contract.EditImgScreenModel;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  * 有关仓库管理的用法请查看 {@link BaseModel}
  */
 @ActivityScope
-public class EditImgModel extends BaseModel implements FeedbackModel {
+public class EditImgModel extends BaseModel implements EditImgScreenModel {
     /**
      * Package-private so the injector in this package can assign them. They are null until
      * injection runs.

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.VipModel;
+import com.velvovan.aimatting.contract.GuideScreenModel;
 
 /**
  * Only lifecycle cleanup here. The injected fields are never read.
  */
 @ActivityScope
-public class GuideModel extends BaseModel implements VipModel {
+public class GuideModel extends BaseModel implements GuideScreenModel {
     Gson mGson;
     Application mApplication;
 

@@ -23,7 +23,7 @@ import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.di.DaggerAddTextComponent;
-import com.velvovan.aimatting.contract.AlbumView;
+import com.velvovan.aimatting.contract.AddTextView;
 import com.velvovan.aimatting.presenter.AddTextPresenter;
 import com.velvovan.aimatting.mvp.ui.widget.TextInputDialog;
 
@@ -37,7 +37,7 @@ import ja.burhanrashid52.photoeditor.ViewType;
  * Places text on the picture named by the "path" extra, lets the user pick its colour and edit
  * placed text, and saves through the presenter.
  */
-public class AddTextActivity extends BaseActivity<AddTextPresenter> implements AlbumView {
+public class AddTextActivity extends BaseActivity<AddTextPresenter> implements AddTextView {
     @BindView(R.id.photoEditorView)
     PhotoEditorView photoEditorView;
 

@@ -31,7 +31,7 @@ import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.di.component.MyComponent;
 import com.velvovan.aimatting.di.MyFragmentComponent;
-import com.velvovan.aimatting.contract.ProgressView;
+import com.velvovan.aimatting.contract.AccountView;
 import com.velvovan.aimatting.dialog.ConfirmPopup;
 import com.velvovan.aimatting.presenter.myPresenter;
 import com.velvovan.aimatting.mvp.ui.activity.AboutActivity;
@@ -39,7 +39,7 @@ import com.velvovan.aimatting.mvp.ui.activity.FeedBackActivity;
 import com.velvovan.aimatting.mvp.ui.activity.OpenMembershipActivity;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
-public class myFragment extends BaseFragment<myPresenter> implements ProgressView  {
+public class myFragment extends BaseFragment<myPresenter> implements AccountView  {
 
     @BindView(R.id.tv_edition)
     TextView tv_edition;

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Adds dismissLoading and the host Activity to the IView contract.
  */
-public interface ProgressView extends IView {
+public interface AccountView extends IView {
     Activity getActivity();
     void dismissLoading();
 }

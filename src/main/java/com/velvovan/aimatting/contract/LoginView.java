@@ -7,6 +7,6 @@ import com.jess.arms.mvp.IView;
 /**
  * Only adds the host Activity to the IView contract.
  */
-public interface CropToolView extends IView {
+public interface LoginView extends IView {
     Activity getActivity();
 }

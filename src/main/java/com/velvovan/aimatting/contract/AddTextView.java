@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Same RecyclerView and host Activity accessors as RecyclerListView.
  */
-public interface AlbumView extends IView {
+public interface AddTextView extends IView {
     RecyclerView getRecyclerView();
     Activity getActivity();
 }
