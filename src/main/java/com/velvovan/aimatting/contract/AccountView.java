@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds dismissLoading and the host Activity to the IView contract.
+ * Adds refreshUserInfo and the host Activity to the IView contract.
  */
 public interface AccountView extends IView {
     Activity getActivity();
-    void dismissLoading();
+    void refreshUserInfo();
 }

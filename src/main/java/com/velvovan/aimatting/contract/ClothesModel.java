@@ -6,8 +6,8 @@ import com.velvovan.aimatting.mvp.model.entity.Clothes;
 import io.reactivex.Observable;
 
 /**
- * Repalce takes an int Id, not a String like the other models.
+ * Fetches the formal-wear clothes of one type.
  */
 public interface ClothesModel extends IModel {
-    Observable<Clothes> Repalce(int Id);
+    Observable<Clothes> getClothes(int type);
 }

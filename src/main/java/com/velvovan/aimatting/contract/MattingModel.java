@@ -7,9 +7,9 @@ import com.velvovan.aimatting.mvp.model.entity.JsonRootBean;
 import io.reactivex.Observable;
 
 /**
- * getHendMatting takes the image path; minustimes matches the TimesDeductModel signature.
+ * getHeadMatting takes the image path; minustimes matches the TimesDeductModel signature.
  */
 public interface MattingModel extends IModel {
-    Observable<JsonRootBean> getHendMatting(String ImagePatch);
+    Observable<JsonRootBean> getHeadMatting(String imagePath);
     Observable<BaseBean> minustimes(String UserId, String ImagePath);
 }

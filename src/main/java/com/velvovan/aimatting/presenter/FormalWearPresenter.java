@@ -57,7 +57,7 @@ public class FormalWearPresenter extends BasePresenter<ClothesModel, FormalWearV
      * first cache and any other value fills the second; the list shows it only if its tab is shown.
      */
     public void loadClothes(int type) {
-        mModel.Repalce(type).subscribeOn(Schedulers.io()).
+        mModel.getClothes(type).subscribeOn(Schedulers.io()).
                 retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(d -> {
                 })

@@ -71,7 +71,7 @@ public class GuidePresenter extends BasePresenter<GuideScreenModel, LoadingView>
             });
         } else {
             if (UserSession.getLaunchMode() == 1) {
-                mRootView.showLoading2();
+                mRootView.showStartupAd();
             } else {
                 delayToMain();
             }

@@ -80,7 +80,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      * 发起人像抠图请求
      */
     public void requestHandMatting(String path) {
-        mModel.getHendMatting(path)
+        mModel.getHeadMatting(path)
                 .compose(RxLifecycleUtils2.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonRootBean>(errorHandler) {
                     @Override

@@ -317,7 +317,7 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
                     Log.d(TAG, "onNext: "+vipNum.getNum());
                     AppDelegate.setCounter(vipNum.getNum());
                     AppDelegate.setMode(vipNum.getAdvertNum());
-                    ((AccountView) mRootView).dismissLoading();
+                    ((AccountView) mRootView).refreshUserInfo();
                 }
 
                 @Override

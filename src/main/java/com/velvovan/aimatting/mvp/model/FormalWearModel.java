@@ -35,7 +35,7 @@ public class FormalWearModel   extends BaseModel implements ClothesModel {
      * type is passed through to the service unchanged; no range check is made here.
      */
     @Override
-    public Observable<Clothes> Repalce(int type) {
+    public Observable<Clothes> getClothes(int type) {
         return mRepositoryManager.obtainRetrofitService(Api.class).repalceClothes(type);
     }
 }

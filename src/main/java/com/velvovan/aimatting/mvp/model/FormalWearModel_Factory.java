@@ -32,7 +32,7 @@ public final class FormalWearModel_Factory implements Factory<FormalWearModel> {
   }
 
   /**
-   * Constructor only. Repalce still works on the result, since it needs only the repository
+   * Constructor only. getClothes still works on the result, since it needs only the repository
    * manager.
    */
   public static FormalWearModel newInstance(IRepositoryManager repositoryManager) {

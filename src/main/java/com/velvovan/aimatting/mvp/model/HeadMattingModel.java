@@ -34,7 +34,7 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
     }
 
     @Override
-    public Observable<JsonRootBean> getHendMatting(String task) {
+    public Observable<JsonRootBean> getHeadMatting(String task) {
         // The request key is produced by JsonParamUtils from a fixed string and sent with every
         // matting query.
         String key = JsonParamUtils.getKey("1hZn3KHVBRKlYtz9ydoOHPifjS47rs3YXYhhZZszw7uwwhqiaE9HCYjSAgrVD8DI");

@@ -42,7 +42,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Loadi
 
     /** Shows the interstitial; its end opens MainActivity. */
     @Override
-    public void showLoading2() {
+    public void showStartupAd() {
         new InteractionAdLoader(this).loadInteractionAd(new InteractionAdLoader.AdCallback() {
             @Override
             public void onAdFinished() {

@@ -122,10 +122,10 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
                     ToastUtils.show("未登录账户");
                     return;
                 }
-                // dismissLoading() afterwards redraws the header from the now-empty session.
+                // refreshUserInfo() afterwards redraws the header from the now-empty session.
                 UserSession.logout();//进行退出登录
                 ToastUtils.show("退出成功");
-                dismissLoading();
+                refreshUserInfo();
                 break;
             case R.id.ll_cancellation:
                 //注销
@@ -142,8 +142,8 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
                                 // session, or it would receive null.
                                 mPresenter.cancelAccount(UserSession.getUserId());
                                 UserSession.logout();
-                                // dismissLoading() redraws the header from the now-empty session.
-                                dismissLoading();
+                                // refreshUserInfo() redraws the header from the now-empty session.
+                                refreshUserInfo();
                             }
                         }
                     });
@@ -182,9 +182,9 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // dismissLoading() fills the header from the session when the fragment first loads.
+        // refreshUserInfo() fills the header from the session when the fragment first loads.
         tv_edition.setText("v" + mPresenter.getVersionName(getActivity()));//版本
-        dismissLoading();
+        refreshUserInfo();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
 
     // Refreshes avatar, user name, number and usage counters
     @Override
-    public void dismissLoading() {
+    public void refreshUserInfo() {
         // With no avatar, the default icon is loaded so a previous user's picture is not left
         // showing.
         if (UserSession.getAvatar() != null) {
