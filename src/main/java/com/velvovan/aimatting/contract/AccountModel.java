@@ -14,7 +14,7 @@ public interface AccountModel  extends IModel {
     Observable<VipNumBean> getNum(String UserId, String openId);
     Observable<BaseBean> addAdvert(String UserId, String s);
     Observable<BaseBean> deliverytimes(String UserId, String TimesType);
-    Observable<BaseBean> cancellation(String UserId, String s);
+    Observable<BaseBean> cancellation(String UserId, String appName);
 
-    Observable<BaseBean> registerAccount(String OpenId, String Type, String UserName, String Sex);
+    Observable<BaseBean> registerAccount(String appName, String userName, String userId, String userIcon);
 }

@@ -14,5 +14,5 @@ public interface AccountRegisterModel  extends IModel {
     Observable<VipNumBean> getNum(String UserId, String openId);
     Observable<BaseBean> deliverytimes(String UserId, String TimesType);
 
-    Observable<BaseBean> registerAccount(String OpenId, String Type, String UserName, String Sex);
+    Observable<BaseBean> registerAccount(String appName, String userName, String userId, String userIcon);
 }

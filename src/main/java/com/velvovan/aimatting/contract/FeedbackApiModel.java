@@ -6,9 +6,9 @@ import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 /**
- * FeedBack takes four Strings in order: user id, input, title, contact.
+ * FeedBack takes four Strings in order: app name, feedback text, user id, client type.
  */
 public interface FeedbackApiModel extends IModel {
-    Observable<BaseBean> FeedBack(String UserId, String input, String opinionTitle, String Contact);
+    Observable<BaseBean> FeedBack(String appName, String feedbackText, String UserId, String clientType);
 
 }
