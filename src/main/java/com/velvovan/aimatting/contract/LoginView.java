@@ -5,9 +5,8 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds dismissLoading and the host Activity to the IView contract.
+ * Only adds the host Activity to the IView contract.
  */
-public interface ProgressView extends IView {
+public interface LoginView extends IView {
     Activity getActivity();
-    void dismissLoading();
 }

@@ -5,8 +5,9 @@ import android.app.Activity;
 import com.jess.arms.mvp.IView;
 
 /**
- * Only adds the host Activity to the IView contract.
+ * Adds refreshUserInfo and the host Activity to the IView contract.
  */
-public interface CropToolView extends IView {
+public interface AccountView extends IView {
     Activity getActivity();
+    void refreshUserInfo();
 }
