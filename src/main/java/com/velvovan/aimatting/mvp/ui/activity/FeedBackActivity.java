@@ -17,7 +17,7 @@ import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.ActivityInputView;
-import com.velvovan.aimatting.di.FeedBackComponentFactory;
+import com.velvovan.aimatting.di.DaggerFeedBackComponent;
 import com.velvovan.aimatting.presenter.FeedBackPresenter;
 
 /**
@@ -33,7 +33,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        FeedBackComponentFactory.builder()
+        DaggerFeedBackComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -29,7 +29,7 @@ import com.velvovan.aimatting.app.utils.BitmapIoUtils;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.PhotoEditView;
-import com.velvovan.aimatting.di.FigureMattingComponentFactory;
+import com.velvovan.aimatting.di.DaggerFigureMattingComponent;
 import com.velvovan.aimatting.dialog.LoadingDialog;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.presenter.FigureMattingPresenter;
@@ -95,7 +95,7 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        FigureMattingComponentFactory.builder()
+        DaggerFigureMattingComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

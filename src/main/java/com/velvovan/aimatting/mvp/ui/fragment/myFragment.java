@@ -30,7 +30,7 @@ import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.di.component.MyComponent;
-import com.velvovan.aimatting.di.MyFragmentComponent;
+import com.velvovan.aimatting.di.DaggerMyComponent;
 import com.velvovan.aimatting.contract.ProgressView;
 import com.velvovan.aimatting.dialog.ConfirmPopup;
 import com.velvovan.aimatting.presenter.myPresenter;
@@ -282,7 +282,7 @@ public class myFragment extends BaseFragment<myPresenter> implements ProgressVie
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        MyComponent.Builder builder = MyFragmentComponent.builder();
+        MyComponent.Builder builder = DaggerMyComponent.builder();
         builder.appComponent(appComponent);
         // Passes this fragment as the view that the presenter talks back to.
         builder.module(this);

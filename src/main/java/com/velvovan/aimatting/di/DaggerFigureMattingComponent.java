@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 /**
  * 人像抠图
  */
-public final class FigureMattingComponentFactory implements FigureMattingComponent {
+public final class DaggerFigureMattingComponent implements FigureMattingComponent {
   private Provider<FigureMattingPresenter> presenterProvider;
 
-  private FigureMattingComponentFactory(AppComponent component, PhotoEditView view) {
+  private DaggerFigureMattingComponent(AppComponent component, PhotoEditView view) {
     initialize(component, view);
   }
 
@@ -67,7 +67,7 @@ public final class FigureMattingComponentFactory implements FigureMattingCompone
     public FigureMattingComponent build() {
       Preconditions.checkBuilderRequirement(view, PhotoEditView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new FigureMattingComponentFactory(appComponent, view);
+      return new DaggerFigureMattingComponent(appComponent, view);
     }
   }
 }

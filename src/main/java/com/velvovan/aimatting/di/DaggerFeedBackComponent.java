@@ -20,10 +20,10 @@ import dagger.internal.Preconditions;
 /**
  * 意见反馈
  */
-public final class FeedBackComponentFactory implements FeedBackComponent {
+public final class DaggerFeedBackComponent implements FeedBackComponent {
   private Provider<FeedBackPresenter> presenterProvider;
 
-  private FeedBackComponentFactory(AppComponent component, ActivityInputView view) {
+  private DaggerFeedBackComponent(AppComponent component, ActivityInputView view) {
     initialize(component, view);
   }
 
@@ -67,7 +67,7 @@ public final class FeedBackComponentFactory implements FeedBackComponent {
     public FeedBackComponent build() {
       Preconditions.checkBuilderRequirement(view, ActivityInputView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new FeedBackComponentFactory(appComponent, view);
+      return new DaggerFeedBackComponent(appComponent, view);
     }
   }
 }

@@ -21,10 +21,10 @@ import dagger.internal.Preconditions;
 /**
  * 我的
  */
-public final class MyFragmentComponent implements MyComponent {
+public final class DaggerMyComponent implements MyComponent {
   private Provider<myPresenter> presenterProvider;
 
-  private MyFragmentComponent(AppComponent component, ProgressView view) {
+  private DaggerMyComponent(AppComponent component, ProgressView view) {
     initialize(component, view);
   }
 
@@ -68,7 +68,7 @@ public final class MyFragmentComponent implements MyComponent {
     public MyComponent build() {
       Preconditions.checkBuilderRequirement(view, ProgressView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new MyFragmentComponent(appComponent, view);
+      return new DaggerMyComponent(appComponent, view);
     }
   }
 }
