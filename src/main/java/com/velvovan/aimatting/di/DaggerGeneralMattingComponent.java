@@ -28,23 +28,23 @@ public final class DaggerGeneralMattingComponent implements GeneralMattingCompon
   /**
    * Providers are assigned once in initialize() and never reassigned afterward.
    */
-  private Provider<IRepositoryManager> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<Gson> gson;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<Application> application;
+  private Provider<Application> applicationProvider;
 
-  private Provider<GeneralMattingModel> generalMattingModel;
+  private Provider<GeneralMattingModel> generalMattingModelProvider;
 
-  private Provider<PhotoEditorContract> view;
+  private Provider<PhotoEditorContract> viewProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandler;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<ImageLoader> imageLoader;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<AppManager> appManager;
+  private Provider<AppManager> appManagerProvider;
 
-  private Provider<GeneralMattingPresenter> presenter;
+  private Provider<GeneralMattingPresenter> generalMattingPresenterProvider;
 
   /**
    * Entry point; build() throws IllegalStateException unless both view and appComponent were set.
@@ -56,24 +56,24 @@ public final class DaggerGeneralMattingComponent implements GeneralMattingCompon
   /**
    * Only wires providers; nothing is pulled from the app component until a get() runs.
    */
-  private void initialize(final AppComponent appComponentParam, final PhotoEditorContract viewParam) {
-    this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
-    this.gson = new GsonProvider(appComponentParam);
-    this.application = new ApplicationProvider(appComponentParam);
+  private void initialize(final AppComponent component, final PhotoEditorContract view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(component);
+    this.gsonProvider = new GsonProvider(component);
+    this.applicationProvider = new ApplicationProvider(component);
     // DoubleCheck memoises the model, so repeated get() calls return one instance per component.
-    this.generalMattingModel = DoubleCheck.provider(GeneralMattingModel_Factory.create(repositoryManager, gson, application));
+    this.generalMattingModelProvider = DoubleCheck.provider(GeneralMattingModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always hands back the exact view instance passed to the builder.
-    this.view = InstanceFactory.create(viewParam);
-    this.rxErrorHandler = new RxErrorHandlerProvider(appComponentParam);
-    this.imageLoader = new ImageLoaderProvider(appComponentParam);
-    this.appManager = new AppManagerProvider(appComponentParam);
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(component);
+    this.imageLoaderProvider = new ImageLoaderProvider(component);
+    this.appManagerProvider = new AppManagerProvider(component);
     // Memoised too: injecting several activities with one component gives them the same presenter.
-    this.presenter = DoubleCheck.provider(GeneralMattingPresenterFactory.newInstance((Provider)generalMattingModel, view, rxErrorHandler, application, imageLoader, appManager));
+    this.generalMattingPresenterProvider = DoubleCheck.provider(GeneralMattingPresenterFactory.newInstance((Provider)generalMattingModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
-  private GeneralMattingActivity injectActivity(GeneralMattingActivity instance) {
-    // The first presenter.get() builds the presenter; later calls return that same instance.
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+  private GeneralMattingActivity injectGeneralMattingActivity(GeneralMattingActivity instance) {
+    // The first get() builds the presenter; later calls return that same instance.
+    BaseActivity_MembersInjector.injectMPresenter(instance, generalMattingPresenterProvider.get());
     return instance;
   }
 
@@ -82,14 +82,14 @@ public final class DaggerGeneralMattingComponent implements GeneralMattingCompon
    */
   @Override
   public void inject(GeneralMattingActivity activity) {
-    injectActivity(activity);
+    injectGeneralMattingActivity(activity);
   }
 
   /**
    * Private; instances only come from Builder.build(), after its null checks.
    */
-  private DaggerGeneralMattingComponent(AppComponent appComponentParam, PhotoEditorContract viewParam) {
-    initialize(appComponentParam, viewParam);
+  private DaggerGeneralMattingComponent(AppComponent component, PhotoEditorContract view) {
+    initialize(component, view);
   }
 
   /**
