@@ -36,6 +36,6 @@ public class FormalWearModel   extends BaseModel implements ClothesModel {
      */
     @Override
     public Observable<Clothes> Repalce(int type) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).repalceClothes(type);
+        return mRepositoryManager.obtainRetrofitService(Api.class).replaceClothes(type);
     }
 }

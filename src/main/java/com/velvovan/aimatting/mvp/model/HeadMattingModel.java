@@ -39,7 +39,7 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
         // matting query.
         String key = JsonParamUtils.getKey("1hZn3KHVBRKlYtz9ydoOHPifjS47rs3YXYhhZZszw7uwwhqiaE9HCYjSAgrVD8DI");
 
-        return mRepositoryManager.obtainRetrofitService(Api.class).getHendMatting(task, key);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getHeadMatting(task, key);
     }
 
     @Override

@@ -52,7 +52,7 @@ public interface Api {
     Observable<BaseBean<List<HomeBean>>> GetType(@Query("ID") String ID);
 
     @GET("api/clothes")
-    Observable<Clothes> repalceClothes(@Query("type") int type);
+    Observable<Clothes> replaceClothes(@Query("type") int type);
 
     @POST("api/minustimes")
     Observable<BaseBean> minustimes(@Body RequestBody body);
@@ -94,7 +94,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("api/headMatting")
-    Observable<JsonRootBean> getHendMatting(@Field("task") String task, @Field("key") String key);
+    Observable<JsonRootBean> getHeadMatting(@Field("task") String task, @Field("key") String key);
 
     @GET("api/vipmoney")
     Observable<BaseBean<List<VipBean>>> VIPMONEY(@Query("appname") String appname);
