@@ -43,8 +43,8 @@ public class GeneralMattingModel extends BaseModel implements GeneralMattingApiM
      */
     @Override
     public Observable<General> generalMatting(String imgUrl) {
-        String token1 = JsonParamUtils.getKey("1hZn3KHVBRKlYtz9ydoOHPifjS47rs3YXYhhZZszw7uwwhqiaE9HCYjSAgrVD8DI");
-        return mRepositoryManager.obtainRetrofitService(Api.class).generalMatting(imgUrl, token1);
+        String token = JsonParamUtils.getKey("1hZn3KHVBRKlYtz9ydoOHPifjS47rs3YXYhhZZszw7uwwhqiaE9HCYjSAgrVD8DI");
+        return mRepositoryManager.obtainRetrofitService(Api.class).generalMatting(imgUrl, token);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
         String jsonParam = JsonParamUtils.buildJson(new String[]{"account", "appname"}, new String[]{account, appname});
         // MediaType.get throws on a malformed type instead of returning null; this constant is
         // well formed.
-        RequestBody carbonpaper = RequestBody.create(MediaType.get("application/json"), jsonParam);
-        return mRepositoryManager.obtainRetrofitService(Api.class).minustimes(carbonpaper);
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), jsonParam);
+        return mRepositoryManager.obtainRetrofitService(Api.class).minustimes(body);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LoginModel extends BaseModel implements AccountRegisterModel {
                 new String[]{userName, userPhone, userPwd});
         // MediaType.parse returns null instead of throwing on a malformed type; this constant
         // parses.
-        RequestBody carbonpaper = RequestBody.create(MediaType.parse("application/json"), jsonParam);
-        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(code, carbonpaper);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParam);
+        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(code, body);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class LoginModel extends BaseModel implements AccountRegisterModel {
     public Observable<BaseBean> deliverytimes(String account, String appname) {
         // Same two-field body as minustimes in HeadMattingModel, sent to a different endpoint.
         String jsonParam = JsonParamUtils.buildJson(new String[]{"account", "appname"}, new String[]{account, appname});
-        RequestBody carbonpaper = RequestBody.create(MediaType.parse("application/json"), jsonParam);
-        return mRepositoryManager.obtainRetrofitService(Api.class).deliverytimes(carbonpaper);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParam);
+        return mRepositoryManager.obtainRetrofitService(Api.class).deliverytimes(body);
     }
 
     @Override

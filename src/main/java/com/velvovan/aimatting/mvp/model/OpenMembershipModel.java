@@ -28,10 +28,10 @@ public class OpenMembershipModel extends BaseModel implements VipPayModel {
     }
 
     @Override
-    public Observable<BaseBean<List<VipBean>>> VIPMONEY(String json) {
-        // The price-list JSON is passed as a plain string argument, not wrapped in a request body
+    public Observable<BaseBean<List<VipBean>>> VIPMONEY(String appname) {
+        // The app name is passed as a plain string argument, not wrapped in a request body
         // like the pay calls.
-        return mRepositoryManager.obtainRetrofitService(Api.class).VIPMONEY(json);
+        return mRepositoryManager.obtainRetrofitService(Api.class).VIPMONEY(appname);
     }
 
     @Override
