@@ -7,13 +7,13 @@ public class General {
      * Body : {"Data":{"ImageURL":""},"RequestId":""}
      */
 
-    private bd Body;
+    private Body Body;
 
-    public bd getBody() {
+    public Body getBody() {
         return Body;
     }
 
-    public void setBody(bd responseBody) {
+    public void setBody(Body responseBody) {
         Body = responseBody;
     }
 
@@ -38,9 +38,10 @@ public class General {
     }
 
     /**
-     * Non-static inner class: creating one needs an enclosing General instance.
+     * Non-static inner class: creating one needs an enclosing General instance. Like Data, it
+     * hides the top-level Body of this package.
      */
-    public class bd {
+    public class Body {
         /**
          * Data : {"ImageURL":""}
          * RequestId :
