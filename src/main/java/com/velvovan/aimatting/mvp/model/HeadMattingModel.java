@@ -39,7 +39,7 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
         // matting query.
         String key = JsonParamUtils.getKey("1hZn3KHVBRKlYtz9ydoOHPifjS47rs3YXYhhZZszw7uwwhqiaE9HCYjSAgrVD8DI");
 
-        return mRepositoryManager.obtainRetrofitService(Api.class).getHendMatting(task, key);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getHeadMatting(task, key);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class HeadMattingModel extends BaseModel implements MattingModel {
         String jsonParam = JsonParamUtils.buildJson(new String[]{"account", "appname"}, new String[]{account, appname});
         // MediaType.get throws on a malformed type instead of returning null; this constant is
         // well formed.
-        RequestBody carbonpaper = RequestBody.create(MediaType.get("application/json"), jsonParam);
-        return mRepositoryManager.obtainRetrofitService(Api.class).minustimes(carbonpaper);
+        RequestBody body = RequestBody.create(MediaType.get("application/json"), jsonParam);
+        return mRepositoryManager.obtainRetrofitService(Api.class).minustimes(body);
     }
 
     @Override
