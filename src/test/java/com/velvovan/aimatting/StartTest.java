@@ -17,7 +17,7 @@ import com.velvovan.aimatting.mvp.ui.activity.GuideActivity;
 import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 import com.velvovan.aimatting.mvp.ui.fragment.CourseFragment;
 import com.velvovan.aimatting.mvp.ui.fragment.ShearFragment;
-import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
+import com.velvovan.aimatting.mvp.ui.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,7 +91,7 @@ public class StartTest extends AppTestBase {
         assertTrue(visibleTab(main) instanceof CourseFragment);
         main.findViewById(R.id.tv_tab_me).performClick();
         idleFor(100);
-        assertTrue(visibleTab(main) instanceof myFragment);
+        assertTrue(visibleTab(main) instanceof MyFragment);
         shot(main, "start-me");
         main.findViewById(R.id.tv_tab_home).performClick();
         idleFor(100);

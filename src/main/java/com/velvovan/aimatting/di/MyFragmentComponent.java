@@ -8,7 +8,7 @@ import com.velvovan.aimatting.contract.ProgressView;
 import com.velvovan.aimatting.di.component.MyComponent;
 import com.velvovan.aimatting.mvp.model.MyModel;
 import com.velvovan.aimatting.mvp.model.MyModel_Factory;
-import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
+import com.velvovan.aimatting.mvp.ui.fragment.MyFragment;
 import com.velvovan.aimatting.presenter.MyPresenterFactory;
 import com.velvovan.aimatting.presenter.myPresenter;
 
@@ -44,7 +44,7 @@ public final class MyFragmentComponent implements MyComponent {
   }
 
   @Override
-  public void inject(myFragment fragment) {
+  public void inject(MyFragment fragment) {
     BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
   }
 

@@ -19,7 +19,7 @@ import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.contract.LoginModel2;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.model.entity.TextColorBean;
-import com.velvovan.aimatting.mvp.ui.adapter.TextColorcAdapter;
+import com.velvovan.aimatting.mvp.ui.adapter.TextColorAdapter;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
@@ -46,7 +46,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
     @Inject
     AppManager appManager;
 
-    private TextColorcAdapter colorAdapter;
+    private TextColorAdapter colorAdapter;
 
 
     @Inject
@@ -86,7 +86,7 @@ public class AddTextPresenter extends BasePresenter<LoginModel2, AlbumView> {
 
 
     public void initAdapter() {
-        colorAdapter = new TextColorcAdapter();
+        colorAdapter = new TextColorAdapter();
         mRootView.getRecyclerView().setAdapter(colorAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mRootView.getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -25,7 +25,7 @@ import com.velvovan.aimatting.contract.PhotoListView;
 import com.velvovan.aimatting.dialog.LoadingDialog;
 import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import com.velvovan.aimatting.mvp.model.entity.BgBean;
-import com.velvovan.aimatting.mvp.ui.adapter.BgAdapter2;
+import com.velvovan.aimatting.mvp.ui.adapter.BgDownloadAdapter;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * it to the album.
  */
 @ActivityScope
-public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> implements BgAdapter2.ItemClickListener {
+public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> implements BgDownloadAdapter.ItemClickListener {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -49,7 +49,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
     @Inject
     AppManager appManager;
 
-    private BgAdapter2 bgAdapter;
+    private BgDownloadAdapter bgAdapter;
     /**
      * Holds the item being downloaded. The handler resets these to null and -1 after each result.
      */
@@ -69,7 +69,7 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
 
 
     @Override
-    public void onItemClick2(String imageUrl, int position) {
+    public void onDownloadClick(String imageUrl, int position) {
         this.imageUrl = imageUrl;
         this.position = position;
         // A null URL or position -1 means the click carries no usable item, so no download starts.
@@ -95,11 +95,11 @@ public class BgPresenter extends BasePresenter<BackgroundModel2, PhotoListView> 
     }
 
     public void initView() {
-        bgAdapter = new BgAdapter2();
+        bgAdapter = new BgDownloadAdapter();
         mRootView.getRecyclerView().setLayoutManager(new GridLayoutManager(mRootView.getActivity(), 2));
         mRootView.getRecyclerView().setAdapter(bgAdapter);
         // Clicks are handled through this listener. The generic item listener below does nothing.
-        bgAdapter.setListener(this::onItemClick2);
+        bgAdapter.setListener(this::onDownloadClick);
         bgAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {

@@ -27,7 +27,7 @@ import com.velvovan.aimatting.mvp.model.entity.BaseBean;
 import com.velvovan.aimatting.mvp.model.entity.VipNumBean;
 import com.velvovan.aimatting.mvp.ui.fragment.CourseFragment;
 import com.velvovan.aimatting.mvp.ui.fragment.ShearFragment;
-import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
+import com.velvovan.aimatting.mvp.ui.fragment.MyFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<StaticsModel, MainView> {
     @Inject
     AppManager mAppManager;
     CourseFragment courseFragment = CourseFragment.newInstance();
-    myFragment mineFragment = myFragment.newInstance();
+    MyFragment mineFragment = MyFragment.newInstance();
     ShearFragment shearFragment = ShearFragment.newInstance();
     private Fragment currentFragment;
 

@@ -3,14 +3,14 @@ package com.velvovan.aimatting.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
 import com.velvovan.aimatting.contract.ProgressView;
-import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
+import com.velvovan.aimatting.mvp.ui.fragment.MyFragment;
 
 /**
  * 我的
  */
 @FragmentScope
 public interface MyComponent {
-  void inject(myFragment fragment);
+  void inject(MyFragment fragment);
 
   interface Builder {
     Builder module(ProgressView view);

@@ -47,7 +47,7 @@ public class ColorAdapter extends DefaultAdapter<ColorBean> {
 
     @Override
     public BaseHolder<ColorBean> getHolder(View v, int viewType) {
-        return new ColorHoler(v);
+        return new ColorHolder(v);
     }
 
     @Override
@@ -55,14 +55,14 @@ public class ColorAdapter extends DefaultAdapter<ColorBean> {
         return R.layout.item_color;
     }
 
-    class ColorHoler extends BaseHolder<ColorBean> {
+    class ColorHolder extends BaseHolder<ColorBean> {
 
         @BindView(R.id.img_color)
         ImageView img_color;
         @BindView(R.id.tv_title)
         TextView tv_title;
 
-        public ColorHoler(View itemView) {
+        public ColorHolder(View itemView) {
             super(itemView);
         }
 

@@ -27,7 +27,7 @@ public class IDPhotoListAdapter extends DefaultAdapter<IDPhotoBean> {
 
     @Override
     public BaseHolder<IDPhotoBean> getHolder(View v, int viewType) {
-        return new IDPhotoListHoler(v);
+        return new IDPhotoListHolder(v);
     }
 
     /**
@@ -48,7 +48,7 @@ public class IDPhotoListAdapter extends DefaultAdapter<IDPhotoBean> {
         return R.layout.item_photo_list;
     }
 
-    class IDPhotoListHoler extends BaseHolder<IDPhotoBean> {
+    class IDPhotoListHolder extends BaseHolder<IDPhotoBean> {
         @BindView(R.id.img_icon)
         ImageView imgIcon;
         @BindView(R.id.tv_title)
@@ -57,7 +57,7 @@ public class IDPhotoListAdapter extends DefaultAdapter<IDPhotoBean> {
         TextView tvSize;
         @BindView(R.id.ll_photo)
         LinearLayout llPhoto;
-        public IDPhotoListHoler(View itemView) {
+        public IDPhotoListHolder(View itemView) {
             super(itemView);
         }
 

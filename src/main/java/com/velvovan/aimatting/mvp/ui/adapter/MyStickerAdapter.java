@@ -28,16 +28,16 @@ public class MyStickerAdapter extends StickersAdapter {
 
     @Override
     public BaseHolder<StickersBean> getHolder(View v, int viewType) {
-        return new stickHolder(v);
+        return new StickerHolder(v);
     }
 
-    class stickHolder extends BaseHolder<StickersBean> {
+    class StickerHolder extends BaseHolder<StickersBean> {
         @BindView(R.id.img_stickers)
         ImageView img_stickers;
         @BindView(R.id.img_load)
         ImageView img_load;
 
-        public stickHolder(View itemView) {
+        public StickerHolder(View itemView) {
             super(itemView);
         }
 

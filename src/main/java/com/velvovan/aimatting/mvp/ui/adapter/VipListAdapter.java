@@ -34,7 +34,7 @@ public class VipListAdapter extends DefaultAdapter<VipBean> {
 
     @Override
     public BaseHolder<VipBean> getHolder(View v, int viewType) {
-        return new VipListHoler(v);
+        return new VipListHolder(v);
     }
 
     public void replaceData(List<VipBean> mInfos) {
@@ -51,7 +51,7 @@ public class VipListAdapter extends DefaultAdapter<VipBean> {
     }
 
 
-    class VipListHoler extends BaseHolder<VipBean> {
+    class VipListHolder extends BaseHolder<VipBean> {
         @BindView(R.id.tv_price)
         TextView tv_price;
         @BindView(R.id.tv_day)
@@ -59,7 +59,7 @@ public class VipListAdapter extends DefaultAdapter<VipBean> {
         @BindView(R.id.ll_bg)
         LinearLayout ll_bg;
 
-        public VipListHoler(View itemView) {
+        public VipListHolder(View itemView) {
             super(itemView);
         }
 

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class BgAdapter2$BgHolder_ViewBinding implements Unbinder {
-  private BgAdapter2.BgHolder target;
+public class BgDownloadAdapter$BgHolder_ViewBinding implements Unbinder {
+  private BgDownloadAdapter.BgHolder target;
 
-  public BgAdapter2$BgHolder_ViewBinding(BgAdapter2.BgHolder target, View source) {
+  public BgDownloadAdapter$BgHolder_ViewBinding(BgDownloadAdapter.BgHolder target, View source) {
     this.target = target;
 
     // Both ids must exist in itme_bg with these types, or binding throws.
@@ -21,7 +21,7 @@ public class BgAdapter2$BgHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    BgAdapter2.BgHolder target = this.target;
+    BgDownloadAdapter.BgHolder target = this.target;
     // Unbinding twice throws instead of silently passing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -14,7 +14,7 @@ import com.velvovan.aimatting.mvp.model.entity.TextColorBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextColorcAdapter extends DefaultAdapter<TextColorBean> {
+public class TextColorAdapter extends DefaultAdapter<TextColorBean> {
 
     /**
      * Starts at 0, so the first row counts as selected before any tap; replaceData sets it back to
@@ -22,7 +22,7 @@ public class TextColorcAdapter extends DefaultAdapter<TextColorBean> {
      */
     public int selectedPosition = 0;
 
-    public TextColorcAdapter() {
+    public TextColorAdapter() {
         super(new ArrayList<>());
     }
     public void replaceData(List<TextColorBean> mInfos) {

@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 import com.velvovan.aimatting.R;
 
 /**
- * Finds the fragment's views and wires every clickable one to myFragment.OnClick. Click views are
+ * Finds the fragment's views and wires every clickable one to MyFragment.OnClick. Click views are
  * kept here so unbind() can detach their listeners.
  */
-public class myFragment_ViewBinding implements Unbinder {
-  private myFragment target;
+public class MyFragment_ViewBinding implements Unbinder {
+  private MyFragment target;
 
   private View imgUserView;
 
@@ -44,7 +44,7 @@ public class myFragment_ViewBinding implements Unbinder {
    * Each findRequired* call throws if the id is missing from the inflated layout or has the wrong
    * type. The quoted text names the field in that error.
    */
-  public myFragment_ViewBinding(final myFragment target, View source) {
+  public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
 
     View view;
@@ -151,7 +151,7 @@ public class myFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    myFragment target = this.target;
+    MyFragment target = this.target;
     // A second unbind() throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared first, so any later call hits the check above.

@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class VipListAdapter$VipListHoler_ViewBinding implements Unbinder {
-    private VipListAdapter.VipListHoler target;
+public class VipListAdapter$VipListHolder_ViewBinding implements Unbinder {
+    private VipListAdapter.VipListHolder target;
 
-    public VipListAdapter$VipListHoler_ViewBinding(VipListAdapter.VipListHoler target, View source) {
+    public VipListAdapter$VipListHolder_ViewBinding(VipListAdapter.VipListHolder target, View source) {
         this.target = target;
 
         // All three views are required; item_vip_price must contain tv_price, tv_day and ll_bg
@@ -24,7 +24,7 @@ public class VipListAdapter$VipListHoler_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        VipListAdapter.VipListHoler target = this.target;
+        VipListAdapter.VipListHolder target = this.target;
         // A repeated unbind throws; the fields are nulled so the holder stops referencing its
         // views.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

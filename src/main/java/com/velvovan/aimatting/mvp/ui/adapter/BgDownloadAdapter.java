@@ -14,7 +14,7 @@ import com.velvovan.aimatting.mvp.model.entity.BgBean;
  * Keeps BgAdapter's list handling but uses its own row layout and holder. Its BgHolder hides the
  * parent's class of the same name.
  */
-public class BgAdapter2 extends BgAdapter {
+public class BgDownloadAdapter extends BgAdapter {
     private ItemClickListener listener;
     public void setListener(ItemClickListener listener) {
         this.listener = listener;
@@ -60,7 +60,7 @@ public class BgAdapter2 extends BgAdapter {
             img_load.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick2(item.getImgurl(),pos);
+                    listener.onDownloadClick(item.getImgurl(),pos);
                 }
             });
 
@@ -69,6 +69,6 @@ public class BgAdapter2 extends BgAdapter {
 
 
     public interface ItemClickListener {
-        void onItemClick2(String pic,int pos);
+        void onDownloadClick(String pic,int pos);
     }
 }

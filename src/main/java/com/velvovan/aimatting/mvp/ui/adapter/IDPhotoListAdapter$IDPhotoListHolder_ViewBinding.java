@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class IDPhotoListAdapter$IDPhotoListHoler_ViewBinding implements Unbinder {
-  private IDPhotoListAdapter.IDPhotoListHoler target;
+public class IDPhotoListAdapter$IDPhotoListHolder_ViewBinding implements Unbinder {
+  private IDPhotoListAdapter.IDPhotoListHolder target;
 
-  public IDPhotoListAdapter$IDPhotoListHoler_ViewBinding(IDPhotoListAdapter.IDPhotoListHoler target,
+  public IDPhotoListAdapter$IDPhotoListHolder_ViewBinding(IDPhotoListAdapter.IDPhotoListHolder target,
       View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class IDPhotoListAdapter$IDPhotoListHoler_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    IDPhotoListAdapter.IDPhotoListHoler target = this.target;
+    IDPhotoListAdapter.IDPhotoListHolder target = this.target;
     // Unbinding twice throws, and the holder's view fields are nulled only on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

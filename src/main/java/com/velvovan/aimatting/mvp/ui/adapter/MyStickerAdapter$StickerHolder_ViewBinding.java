@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class MyStickerAdapter$stickHolder_ViewBinding implements Unbinder {
-    private MyStickerAdapter.stickHolder target;
+public class MyStickerAdapter$StickerHolder_ViewBinding implements Unbinder {
+    private MyStickerAdapter.StickerHolder target;
 
-    public MyStickerAdapter$stickHolder_ViewBinding(MyStickerAdapter.stickHolder target, View source) {
+    public MyStickerAdapter$StickerHolder_ViewBinding(MyStickerAdapter.StickerHolder target, View source) {
         this.target = target;
 
         // Throws if either id is missing from the layout or is not an ImageView, so item_img must
@@ -22,7 +22,7 @@ public class MyStickerAdapter$stickHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MyStickerAdapter.stickHolder target = this.target;
+        MyStickerAdapter.StickerHolder target = this.target;
         // A second unbind is an error; target is cleared first so the views are released only
         // once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

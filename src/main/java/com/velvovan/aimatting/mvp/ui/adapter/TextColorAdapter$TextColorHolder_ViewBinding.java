@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class TextColorcAdapter$TextColorHolder_ViewBinding implements Unbinder {
-    private TextColorcAdapter.TextColorHolder target;
+public class TextColorAdapter$TextColorHolder_ViewBinding implements Unbinder {
+    private TextColorAdapter.TextColorHolder target;
 
-    public TextColorcAdapter$TextColorHolder_ViewBinding(TextColorcAdapter.TextColorHolder target, View source) {
+    public TextColorAdapter$TextColorHolder_ViewBinding(TextColorAdapter.TextColorHolder target, View source) {
         this.target = target;
 
         // Both views are required; a layout without text_fondcolor or ll_add_border fails when the
@@ -23,7 +23,7 @@ public class TextColorcAdapter$TextColorHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        TextColorcAdapter.TextColorHolder target = this.target;
+        TextColorAdapter.TextColorHolder target = this.target;
         // Unbinding twice throws; target is cleared first so the fields drop their views once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -9,10 +9,10 @@ import butterknife.internal.Utils;
 
 import com.velvovan.aimatting.R;
 
-public class ColorAdapter$ColorHoler_ViewBinding implements Unbinder {
-  private ColorAdapter.ColorHoler target;
+public class ColorAdapter$ColorHolder_ViewBinding implements Unbinder {
+  private ColorAdapter.ColorHolder target;
 
-  public ColorAdapter$ColorHoler_ViewBinding(ColorAdapter.ColorHoler target, View source) {
+  public ColorAdapter$ColorHolder_ViewBinding(ColorAdapter.ColorHolder target, View source) {
     this.target = target;
 
     // Both ids must exist in item_color with these types, or binding throws.
@@ -22,7 +22,7 @@ public class ColorAdapter$ColorHoler_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ColorAdapter.ColorHoler target = this.target;
+    ColorAdapter.ColorHolder target = this.target;
     // Unbinding twice throws instead of silently passing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

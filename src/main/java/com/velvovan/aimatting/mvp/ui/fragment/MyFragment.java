@@ -39,7 +39,7 @@ import com.velvovan.aimatting.mvp.ui.activity.FeedBackActivity;
 import com.velvovan.aimatting.mvp.ui.activity.OpenMembershipActivity;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
-public class myFragment extends BaseFragment<myPresenter> implements ProgressView  {
+public class MyFragment extends BaseFragment<myPresenter> implements ProgressView  {
 
     @BindView(R.id.tv_edition)
     TextView tv_edition;
@@ -66,8 +66,8 @@ public class myFragment extends BaseFragment<myPresenter> implements ProgressVie
     TextView tvNum;
 
 
-    public static myFragment newInstance() {
-        myFragment fragment = new myFragment();
+    public static MyFragment newInstance() {
+        MyFragment fragment = new MyFragment();
         return fragment;
     }
     @OnClick({R.id.ll_user_agreement,R.id.ll_feedback,R.id.ll_share,R.id.ll_service,R.id.ll_logout,R.id.ll_cancellation,R.id.ll_about,R.id.ll_num,R.id.tv_open_Vip,R.id.img_user,R.id.ll_voice})
