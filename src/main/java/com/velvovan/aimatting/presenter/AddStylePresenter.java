@@ -159,7 +159,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
                 }
                 // The background URL comes from the click payload, while the highlight uses the
                 // adapter item at the same position.
-                mRootView.getAddStyleListener().onStyleRemoved(((BgBean) data).getImgurl());
+                mRootView.getAddStyleListener().onBackgroundSelected(((BgBean) data).getImgurl());
             }
         });
     }

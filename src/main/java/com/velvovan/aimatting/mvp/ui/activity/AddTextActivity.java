@@ -168,7 +168,7 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
      * typed text.
      */
     @OnClick({R.id.tv_preservation, R.id.btn_addText, R.id.img_cancel})
-    protected void onClicl(View view) {
+    protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_preservation:
                 mPresenter.saveImage(editor);
@@ -185,7 +185,7 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
                     ToastUtils.show("请输入文本");
                     return;
                 }
-                Log.d(TAG, "onClicl: " + mPresenter.getSelectedColor());
+                Log.d(TAG, "onClick: " + mPresenter.getSelectedColor());
                 editor.addText(s, getResources().getColor(mPresenter.getSelectedColor()));
                 // Clears the field after adding, so each new piece of text needs fresh input.
                 edText.setText("");

@@ -14,7 +14,7 @@ import com.velvovan.aimatting.R;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
- * Binds the editor view, the colour list and the text field, and sends three buttons to onClicl. A
+ * Binds the editor view, the colour list and the text field, and sends three buttons to onClick. A
  * missing id makes the constructor throw.
  */
 public class AddTextActivity_ViewBinding implements Unbinder {
@@ -33,30 +33,30 @@ public class AddTextActivity_ViewBinding implements Unbinder {
     activity.photoEditorView = Utils.findRequiredViewAsType(source, R.id.photoEditorView, "field 'photoEditorView'", PhotoEditorView.class);
     activity.reColor = Utils.findRequiredViewAsType(source, R.id.re_color, "field 'reColor'", RecyclerView.class);
     activity.edText = Utils.findRequiredViewAsType(source, R.id.ed_text, "field 'edText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_addText, "method 'onClicl'");
+    view = Utils.findRequiredView(source, R.id.btn_addText, "method 'onClick'");
     view2131361908 = view;
     // Debouncing drops repeat clicks until the current one is handled, so one tap adds text or
     // saves only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        activity.onClicl(p0);
+        activity.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onClicl'");
+    view = Utils.findRequiredView(source, R.id.img_cancel, "method 'onClick'");
     view2131362074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        activity.onClicl(p0);
+        activity.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_preservation, "method 'onClicl'");
+    view = Utils.findRequiredView(source, R.id.tv_preservation, "method 'onClick'");
     view2131362470 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        activity.onClicl(p0);
+        activity.onClick(p0);
       }
     });
   }

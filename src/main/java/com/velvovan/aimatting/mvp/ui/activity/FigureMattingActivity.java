@@ -158,7 +158,7 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
     }
 
     @Override
-    public void onStyleRemoved(String path) {
+    public void onBackgroundSelected(String path) {
         useBackground = true;
         imagePath = path;
         bitmap = null;

@@ -40,7 +40,7 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
     @BindView(R.id.photoEditorView)
     PhotoEditorView photoEditorView;
     /**
-     * Also a click target; the same view is handled in onClicl.
+     * Also a click target; the same view is handled in onClick.
      */
     @BindView(R.id.tv_preservation)
     TextView tvPreservation;
@@ -121,7 +121,7 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
     }
 
     @OnClick({R.id.img_cancel,R.id.tv_preservation})
-    protected void onClicl(View v){
+    protected void onClick(View v){
         switch (v.getId()) {
             case R.id.img_cancel:
                 finish();

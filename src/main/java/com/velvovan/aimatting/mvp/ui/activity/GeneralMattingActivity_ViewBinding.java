@@ -14,7 +14,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Binds GeneralMattingActivity's three view fields and routes img_cancel and tv_preservation to its
- * onClicl.
+ * onClick.
  */
 public class GeneralMattingActivity_ViewBinding implements Unbinder {
     private GeneralMattingActivity target;
@@ -27,22 +27,22 @@ public class GeneralMattingActivity_ViewBinding implements Unbinder {
 
         View view;
         target.photoEditorView = Utils.findRequiredViewAsType(source, R.id.photoEditorView, "field 'photoEditorView'", PhotoEditorView.class);
-        view = Utils.findRequiredView(source, R.id.tv_preservation, "field 'tvPreservation' and method 'onClicl'");
+        view = Utils.findRequiredView(source, R.id.tv_preservation, "field 'tvPreservation' and method 'onClick'");
         target.tvPreservation = Utils.castView(view, R.id.tv_preservation, "field 'tvPreservation'", TextView.class);
         viewPreservation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClicl(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClicl'");
+        view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
         target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClicl(v);
+                target.onClick(v);
             }
         });
     }

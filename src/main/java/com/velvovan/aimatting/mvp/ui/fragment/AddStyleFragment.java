@@ -156,7 +156,7 @@ public class AddStyleFragment extends BaseFragment<AddStylePresenter> implements
 
         void onStyleAdded(String url);
 
-        void onStyleRemoved(String url);
+        void onBackgroundSelected(String url);
 
     }
 

@@ -71,7 +71,7 @@ public class MyFragment extends BaseFragment<myPresenter> implements ProgressVie
         return fragment;
     }
     @OnClick({R.id.ll_user_agreement,R.id.ll_feedback,R.id.ll_share,R.id.ll_service,R.id.ll_logout,R.id.ll_cancellation,R.id.ll_about,R.id.ll_num,R.id.tv_open_Vip,R.id.img_user,R.id.ll_voice})
-    protected void OnClick(View view) {
+    protected void onClick(View view) {
         // Every id in the @OnClick list needs a case here, or a tap on that view does nothing.
         switch (view.getId()) {
             //登录

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.velvovan.aimatting.R;
 
 /**
- * Finds the fragment's views and wires every clickable one to MyFragment.OnClick. Click views are
+ * Finds the fragment's views and wires every clickable one to MyFragment.onClick. Click views are
  * kept here so unbind() can detach their listeners.
  */
 public class MyFragment_ViewBinding implements Unbinder {
@@ -49,7 +49,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     View view;
     target.tv_edition = Utils.findRequiredViewAsType(source, R.id.tv_edition, "field 'tv_edition'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.img_user, "field 'img_user' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.img_user, "field 'img_user' and method 'onClick'");
     target.img_user = Utils.castView(view, R.id.img_user, "field 'img_user'", ImageView.class);
     imgUserView = view;
     // DebouncingOnClickListener ignores further taps until the current one has been handled, so a
@@ -57,94 +57,94 @@ public class MyFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_open_Vip, "field 'tv_open_Vip' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_open_Vip, "field 'tv_open_Vip' and method 'onClick'");
     target.tv_open_Vip = Utils.castView(view, R.id.tv_open_Vip, "field 'tv_open_Vip'", TextView.class);
     tvOpenVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     target.tvAdvertNum = Utils.findRequiredViewAsType(source, R.id.tv_advertNum, "field 'tvAdvertNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_voice, "field 'llVoice' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_voice, "field 'llVoice' and method 'onClick'");
     target.llVoice = Utils.castView(view, R.id.ll_voice, "field 'llVoice'", LinearLayout.class);
     llVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum'", TextView.class);
     // Views that only carry a click handler are stored here, not on the fragment.
-    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'onClick'");
     llUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_feedback, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_feedback, "method 'onClick'");
     llFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_share, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onClick'");
     llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_service, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_service, "method 'onClick'");
     llServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_logout, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_logout, "method 'onClick'");
     llLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_cancellation, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_cancellation, "method 'onClick'");
     llCancellationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_about, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_about, "method 'onClick'");
     llAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_num, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_num, "method 'onClick'");
     llNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
   }
