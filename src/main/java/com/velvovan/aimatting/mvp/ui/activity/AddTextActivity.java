@@ -68,26 +68,26 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
         photoEditorView.getSource().setImageBitmap(BitmapTransformUtils.decodeFile(path));
         editor.setOnPhotoEditorListener(new OnPhotoEditorListener() {
             @Override
-            public void onEditTextChangeListener(View view, String s, int i) {
+            public void onEditTextChangeListener(View view, String text, int colorCode) {
                 Log.d(TAG, "修改文字: 1");
-                TextInputDialog dialog = TextInputDialog.show((AppCompatActivity) getActivity(), s, i);
+                TextInputDialog dialog = TextInputDialog.show((AppCompatActivity) getActivity(), text, colorCode);
                 dialog.setListener(new TextInputDialog.TextInputListener() {
                     @Override
-                    public void onTextInputConfirmed(String s, int i) {
+                    public void onTextInputConfirmed(String editedText, int textColor) {
                         TextStyleBuilder textStyleBuilder = new TextStyleBuilder();
-                        textStyleBuilder.withTextColor(i);
-                        editor.editText(view, s, textStyleBuilder);
+                        textStyleBuilder.withTextColor(textColor);
+                        editor.editText(view, editedText, textStyleBuilder);
                     }
                 });
             }
 
             @Override
-            public void onRemoveViewListener(ViewType viewType, int i) {
+            public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
                 Log.d(TAG, "onEditTextChangeListener: 3");
             }
 
             @Override
-            public void onAddViewListener(ViewType viewType, int i) {
+            public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
                 Log.d(TAG, "onEditTextChangeListener: 2");
 
             }
@@ -180,13 +180,13 @@ public class AddTextActivity extends BaseActivity<AddTextPresenter> implements A
                 // Only the exact empty string is rejected, so whitespace-only text is still added.
                 // The selected colour is a resource id and is resolved to a colour value before
                 // use.
-                String s = edText.getText().toString();
-                if(s.equals("")){
+                String text = edText.getText().toString();
+                if(text.equals("")){
                     ToastUtils.show("请输入文本");
                     return;
                 }
                 Log.d(TAG, "onClick: " + mPresenter.getSelectedColor());
-                editor.addText(s, getResources().getColor(mPresenter.getSelectedColor()));
+                editor.addText(text, getResources().getColor(mPresenter.getSelectedColor()));
                 // Clears the field after adding, so each new piece of text needs fresh input.
                 edText.setText("");
 

@@ -187,8 +187,8 @@ public class FigureMattingActivity extends BaseActivity<FigureMattingPresenter> 
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (!aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     ToastUtils.show("未授权");
                                     return;
                                 }

@@ -133,8 +133,8 @@ public class GeneralMattingActivity extends BaseActivity<GeneralMattingPresenter
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (!aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     ToastUtils.show("未授权");
                                     return;
                                 }

@@ -54,7 +54,7 @@ public class StickersAdapter extends DefaultAdapter<StickersBean> {
         }
 
         @Override
-        public void setData(StickersBean bean, int i) {
+        public void setData(StickersBean bean, int position) {
             if (bean.isIsbox()) {
                 reBg.setBackgroundResource(R.drawable.rect_f47983_line);
             } else {

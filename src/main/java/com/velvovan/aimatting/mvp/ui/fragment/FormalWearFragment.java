@@ -33,7 +33,7 @@ public class FormalWearFragment extends BaseFragment<FormalWearPresenter> implem
     @BindView(R.id.tv_women_wear)
     TextView tvWomenWear;
     @BindView(R.id.re_stickers)
-    RecyclerView reStickers;
+    RecyclerView reClothes;
 
     private WearListener listener;   // 换装监听
     /**
@@ -49,7 +49,7 @@ public class FormalWearFragment extends BaseFragment<FormalWearPresenter> implem
 
     @Override
     public RecyclerView getRecyclerView() {
-        return reStickers;
+        return reClothes;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FormalWearFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.reStickers = Utils.findRequiredViewAsType(source, R.id.re_stickers, "field 'reStickers'", RecyclerView.class);
+    target.reClothes = Utils.findRequiredViewAsType(source, R.id.re_stickers, "field 'reClothes'", RecyclerView.class);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class FormalWearFragment_ViewBinding implements Unbinder {
 
     target.tvMenWear = null;
     target.tvWomenWear = null;
-    target.reStickers = null;
+    target.reClothes = null;
 
     // Clearing the listeners stops the views from holding the fragment.
     menView.setOnClickListener(null);

@@ -63,7 +63,7 @@ public class MyFragment extends BaseFragment<myPresenter> implements ProgressVie
     LinearLayout llVoice;
 
     @BindView(R.id.tv_num2)
-    TextView tvNum;
+    TextView tvUserNumber;
 
 
     public static MyFragment newInstance() {
@@ -240,10 +240,10 @@ public class MyFragment extends BaseFragment<myPresenter> implements ProgressVie
         }
         if (UserSession.getUserName() != null) {
             tv_user_name.setText(UserSession.getUserName());
-            tvNum.setText("编号（"+UserSession.getUserId()+"）");
+            tvUserNumber.setText("编号（"+UserSession.getUserId()+"）");
         } else {
             tv_user_name.setText("未登录");
-            tvNum.setText("编号（未登录）");
+            tvUserNumber.setText("编号（未登录）");
         }
         // The counters are refreshed only for a logged-in user; when logged out they are hidden
         // and keep their old text.

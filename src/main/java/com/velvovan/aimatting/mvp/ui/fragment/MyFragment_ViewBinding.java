@@ -81,7 +81,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvNum'", TextView.class);
+    target.tvUserNumber = Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'tvUserNumber'", TextView.class);
     // Views that only carry a click handler are stored here, not on the fragment.
     view = Utils.findRequiredView(source, R.id.ll_user_agreement, "method 'onClick'");
     llUserAgreementView = view;
@@ -166,7 +166,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.tv_open_Vip = null;
     target.tvAdvertNum = null;
     target.llVoice = null;
-    target.tvNum = null;
+    target.tvUserNumber = null;
 
     // Removing each listener drops the views' references to the fragment, so they no longer keep
     // it reachable.
