@@ -90,7 +90,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements ListV
     @Override
     public void showLoading() {
         if (startView != null) {
-            startView.setViewState(3);
+            startView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         }
 
     }
@@ -103,11 +103,11 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements ListV
     public void hideLoading() {
         if (mPresenter != null && startView != null) {
             if ( mPresenter.loadStatus == 0) {
-                startView.setViewState(0);
+                startView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             } else if ( mPresenter.loadStatus == 1) {
-                startView.setViewState(1);
+                startView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             } else if ( mPresenter.loadStatus == 2) {
-                startView.setViewState(2);
+                startView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             }
         }
     }

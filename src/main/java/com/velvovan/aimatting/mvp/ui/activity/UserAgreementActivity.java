@@ -46,7 +46,7 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter> 
     public void initData(Bundle savedInstanceState) {
         setTitle("用户协议");
         // The page served depends on the app_name string, passed as the appname query parameter.
-        String url=getString(R.string.agreement_url)+getResources().getString(R.string.app_name);;
+        String url=getString(R.string.agreement_url)+getResources().getString(R.string.app_name);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webview.getSettings().setLoadWithOverviewMode(true);

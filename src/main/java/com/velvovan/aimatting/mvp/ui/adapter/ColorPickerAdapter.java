@@ -30,9 +30,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         int[] colorIds = new int[]{R.color.white, R.color.c_1B1A2E, R.color.c_58C3B6, R.color.c_5391A7,
                 R.color.c_707070, R.color.c_FF946A, R.color.violet_color_picker,
                 R.color.c_F5B757, R.color.c_red, R.color.c_8DD6CD,R.color.c_7D7DFF,R.color.c_80FFFF};
-        // The bound 12 must match the length of colorIds: a shorter array throws, and extra
-        // entries are ignored.
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < colorIds.length; i++) {
             list.add(ContextCompat.getColor(context, colorIds[i]));
         }
 

@@ -44,8 +44,8 @@ public class BackgroundFragment extends BaseFragment<BackgroundPresenter> implem
     @Override
     public void initData(Bundle savedInstanceState) {
         // Needs the layout from initView to exist already. getView() is null before view creation,
-        // and the cast yields null if fragment_background has no re_edit.
-        recyclerView = (RecyclerView) getView().findViewById(R.id.re_edit);
+        // and the lookup yields null if fragment_background has no re_edit.
+        recyclerView = getView().findViewById(R.id.re_edit);
         // The lookup comes first so getRecyclerView returns the list during this call.
         mPresenter.initView();
     }
