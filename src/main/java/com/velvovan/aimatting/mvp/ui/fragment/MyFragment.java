@@ -39,7 +39,7 @@ import com.velvovan.aimatting.mvp.ui.activity.FeedBackActivity;
 import com.velvovan.aimatting.mvp.ui.activity.OpenMembershipActivity;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
-public class myFragment extends BaseFragment<myPresenter> implements AccountView  {
+public class MyFragment extends BaseFragment<myPresenter> implements AccountView  {
 
     @BindView(R.id.tv_edition)
     TextView tv_edition;
@@ -63,15 +63,15 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
     LinearLayout llVoice;
 
     @BindView(R.id.tv_num2)
-    TextView tvNum;
+    TextView tvUserNumber;
 
 
-    public static myFragment newInstance() {
-        myFragment fragment = new myFragment();
+    public static MyFragment newInstance() {
+        MyFragment fragment = new MyFragment();
         return fragment;
     }
     @OnClick({R.id.ll_user_agreement,R.id.ll_feedback,R.id.ll_share,R.id.ll_service,R.id.ll_logout,R.id.ll_cancellation,R.id.ll_about,R.id.ll_num,R.id.tv_open_Vip,R.id.img_user,R.id.ll_voice})
-    protected void OnClick(View view) {
+    protected void onClick(View view) {
         // Every id in the @OnClick list needs a case here, or a tap on that view does nothing.
         switch (view.getId()) {
             //登录
@@ -240,10 +240,10 @@ public class myFragment extends BaseFragment<myPresenter> implements AccountView
         }
         if (UserSession.getUserName() != null) {
             tv_user_name.setText(UserSession.getUserName());
-            tvNum.setText("编号（"+UserSession.getUserId()+"）");
+            tvUserNumber.setText("编号（"+UserSession.getUserId()+"）");
         } else {
             tv_user_name.setText("未登录");
-            tvNum.setText("编号（未登录）");
+            tvUserNumber.setText("编号（未登录）");
         }
         // The counters are refreshed only for a logged-in user; when logged out they are hidden
         // and keep their old text.
