@@ -10,7 +10,7 @@ import com.velvovan.aimatting.mvp.model.MyModel;
 import com.velvovan.aimatting.mvp.model.MyModel_Factory;
 import com.velvovan.aimatting.mvp.ui.fragment.myFragment;
 import com.velvovan.aimatting.presenter.MyPresenterFactory;
-import com.velvovan.aimatting.presenter.myPresenter;
+import com.velvovan.aimatting.presenter.MyPresenter;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * 我的
  */
 public final class MyFragmentComponent implements MyComponent {
-  private Provider<myPresenter> presenterProvider;
+  private Provider<MyPresenter> presenterProvider;
 
   private MyFragmentComponent(AppComponent component, ProgressView view) {
     initialize(component, view);

@@ -14,9 +14,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Returns a new myPresenter from every get() call; no instance is cached here.
+ * Returns a new MyPresenter from every get() call; no instance is cached here.
  */
-public final class MyPresenterFactory implements Factory<myPresenter> {
+public final class MyPresenterFactory implements Factory<MyPresenter> {
   private final Provider<AccountModel> model;
 
   private final Provider<ProgressView> repository;
@@ -49,10 +49,10 @@ public final class MyPresenterFactory implements Factory<myPresenter> {
   }
 
   @Override
-  public myPresenter get() {
+  public MyPresenter get() {
     // The constructor runs before the four field writes below, so inside it those fields are not
     // yet assigned by this factory.
-    myPresenter instance = new myPresenter(model.get(), repository.get());
+    MyPresenter instance = new MyPresenter(model.get(), repository.get());
     // Each provider is asked once per get(); the writes target separate fields and can run in any
     // order.
     MyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());

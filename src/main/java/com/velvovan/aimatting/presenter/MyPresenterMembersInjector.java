@@ -10,27 +10,27 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Static setters assign myPresenter fields directly, so those fields cannot be private. Values are
+ * Static setters assign MyPresenter fields directly, so those fields cannot be private. Values are
  * stored unchecked and replace any earlier value.
  */
-public final class MyPresenterMembersInjector implements MembersInjector<myPresenter> {
+public final class MyPresenterMembersInjector implements MembersInjector<MyPresenter> {
   @Override
-  public void injectMembers(myPresenter instance) {}
+  public void injectMembers(MyPresenter instance) {}
 
 
-  public static void injectAppManager(myPresenter instance, AppManager appManager) {
+  public static void injectAppManager(MyPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectApplication(myPresenter instance, Application application) {
+  public static void injectApplication(MyPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectRxErrorHandler(myPresenter instance, RxErrorHandler rxErrorHandler) {
+  public static void injectRxErrorHandler(MyPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void injectImageLoader(myPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(MyPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

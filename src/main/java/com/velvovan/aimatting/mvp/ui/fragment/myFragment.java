@@ -33,13 +33,13 @@ import com.velvovan.aimatting.di.component.MyComponent;
 import com.velvovan.aimatting.di.MyFragmentComponent;
 import com.velvovan.aimatting.contract.ProgressView;
 import com.velvovan.aimatting.dialog.ConfirmPopup;
-import com.velvovan.aimatting.presenter.myPresenter;
+import com.velvovan.aimatting.presenter.MyPresenter;
 import com.velvovan.aimatting.mvp.ui.activity.AboutActivity;
 import com.velvovan.aimatting.mvp.ui.activity.FeedBackActivity;
 import com.velvovan.aimatting.mvp.ui.activity.OpenMembershipActivity;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
-public class myFragment extends BaseFragment<myPresenter> implements ProgressView  {
+public class myFragment extends BaseFragment<MyPresenter> implements ProgressView  {
 
     @BindView(R.id.tv_edition)
     TextView tv_edition;

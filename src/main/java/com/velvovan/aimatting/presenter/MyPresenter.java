@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
+public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -81,7 +81,7 @@ public class myPresenter extends BasePresenter<AccountModel, ProgressView> {
             Log.d(TAG, "onCancel: 结束");
         }
     };
-    public myPresenter(AccountModel model, ProgressView rootView) {
+    public MyPresenter(AccountModel model, ProgressView rootView) {
         super(model, rootView);
     }
 
