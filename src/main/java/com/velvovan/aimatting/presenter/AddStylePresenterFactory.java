@@ -47,10 +47,10 @@ public final class AddStylePresenterFactory implements Factory<AddStylePresenter
     AddStylePresenter newInstance = new AddStylePresenter(modelProvider.get(), viewProvider.get());
     // Each provider is called once per get(), so each new presenter receives whatever its provider
     // returns at that moment.
-    AddStyleMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
-    AddStyleMembersInjector.injectApplication(newInstance, applicationProvider.get());
-    AddStyleMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
-    AddStyleMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
+    AddStylePresenterMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
+    AddStylePresenterMembersInjector.injectApplication(newInstance, applicationProvider.get());
+    AddStylePresenterMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
+    AddStylePresenterMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
     return newInstance;
   }
 

@@ -47,10 +47,10 @@ public final class FormalWearPresenterFactory implements Factory<FormalWearPrese
     FormalWearPresenter newInstance = new FormalWearPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is called once per get(), so each new presenter receives whatever its provider
     // returns at that moment.
-    FormalWearMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
-    FormalWearMembersInjector.injectApplication(newInstance, applicationProvider.get());
-    FormalWearMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
-    FormalWearMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
+    FormalWearPresenterMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
+    FormalWearPresenterMembersInjector.injectApplication(newInstance, applicationProvider.get());
+    FormalWearPresenterMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
+    FormalWearPresenterMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
     return newInstance;
   }
 

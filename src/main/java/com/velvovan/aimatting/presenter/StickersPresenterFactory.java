@@ -46,10 +46,10 @@ public final class StickersPresenterFactory implements Factory<StickersPresenter
   public StickersPresenter get() {
     // The view is passed in before OnCreate can run, because setupAdapter reads mRootView.
     StickersPresenter newInstance = new StickersPresenter(modelProvider.get(), viewProvider.get());
-    StickersMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
-    StickersMembersInjector.injectApplication(newInstance, applicationProvider.get());
-    StickersMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
-    StickersMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
+    StickersPresenterMembersInjector.injectErrorHandler(newInstance, errorHandlerProvider.get());
+    StickersPresenterMembersInjector.injectApplication(newInstance, applicationProvider.get());
+    StickersPresenterMembersInjector.injectImageLoader(newInstance, imageLoaderProvider.get());
+    StickersPresenterMembersInjector.injectAppManager(newInstance, appManagerProvider.get());
     return newInstance;
   }
 

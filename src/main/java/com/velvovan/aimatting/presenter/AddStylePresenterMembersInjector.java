@@ -9,7 +9,7 @@ import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AddStyleMembersInjector implements MembersInjector<AddStylePresenter> {
+public final class AddStylePresenterMembersInjector implements MembersInjector<AddStylePresenter> {
   @Override
   public void injectMembers(AddStylePresenter instance) {
   }
