@@ -47,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView> {
     /**
-     * The flow runs deductTimesAndUpload, then uploadBitmap, then requestHandMatting, then
+     * The flow runs deductTimesAndUpload, then uploadBitmap, then requestHeadMatting, then
      * decodeImageInBackground, and finally saveAndExit. Each step starts only from the success
      * callback of the step before it.
      */
@@ -79,7 +79,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
     /**
      * 发起人像抠图请求
      */
-    public void requestHandMatting(String path) {
+    public void requestHeadMatting(String path) {
         mModel.getHendMatting(path)
                 .compose(RxLifecycleUtils2.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JsonRootBean>(errorHandler) {
@@ -305,7 +305,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                 Log.d(TAG, "onSuccess: http://sample-bucket.storage.example/" + filename);
                 // The matting service is given the public URL built from the same file name that
                 // was uploaded.
-                requestHandMatting(mRootView.getActivity().getString(com.velvovan.aimatting.R.string.sample_bucket_url) + filename);
+                requestHeadMatting(mRootView.getActivity().getString(com.velvovan.aimatting.R.string.sample_bucket_url) + filename);
                 Log.d(TAG, "request: " + new Gson().toJson(request));
                 Log.d(TAG, "result: " + new Gson().toJson(result));
             }

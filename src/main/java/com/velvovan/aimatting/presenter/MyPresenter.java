@@ -63,7 +63,7 @@ public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
                     UserSession.setUserName(platform.getDb().getUserName());
                     UserSession.setLoginTime(String.valueOf(System.currentTimeMillis()));
                     //注册账号
-                    registerAccount2(UserSession.getUserName(),UserSession.getUserId(),UserSession.getAvatar());
+                    registerAccount(UserSession.getUserName(),UserSession.getUserId(),UserSession.getAvatar());
                     if(platform.getDb().getUserIcon()!=null){
                         handler.removeCallbacks(this::run);
                     }
@@ -85,7 +85,7 @@ public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
         super(model, rootView);
     }
 
-    private void registerAccount2(String userName, String userId, String userIcon) {
+    private void registerAccount(String userName, String userId, String userIcon) {
         mModel.registerAccount("Ai智能抠图软件",userName, userId, userIcon)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
