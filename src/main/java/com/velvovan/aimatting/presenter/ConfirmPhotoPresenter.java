@@ -145,24 +145,24 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
 
     /**
      * Caps the decoded image at 2160 on one side. The path must decode to a bitmap, because img is
-     * used without a null check. Here height holds the bitmap's width and width holds its height.
+     * used without a null check.
      */
     public Bitmap decodeScaledBitmap(String imgPath) {
         Bitmap img = BitmapTransformUtils.decodeFile(imgPath);
-        float height = img.getWidth();
-        float width = img.getHeight();
+        float width = img.getWidth();
+        float height = img.getHeight();
         Log.d(TAG, "setImg: height" + height);
         Log.d(TAG, "setImg: width" + width);
 
-        // For a 4320 wide by 3240 tall image: height=4320 > 2160, scaled = 3240/4320*2160 = 1620,
-        // so zoom(img, 2160, 1620) runs. For 1080 by 4320: width=4320, scaled = 2160/(4320/1080) =
+        // For a 4320 wide by 3240 tall image: width=4320 > 2160, scaled = 3240/4320*2160 = 1620,
+        // so zoom(img, 2160, 1620) runs. For 1080 by 4320: height=4320, scaled = 2160/(4320/1080) =
         // 540, so zoom(img, 540, 2160) runs.
-        if (height > 2160F && height >= width){
-            float  scaled = width / height * 2160F;
+        if (width > 2160F && width >= height){
+            float  scaled = height / width * 2160F;
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, 2160, (int) scaled);
-        }else if(width > 2160F){
-            float  scaled = 2160F / (width / height);
+        }else if(height > 2160F){
+            float  scaled = 2160F / (height / width);
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, (int) scaled, 2160);
         }else{

@@ -310,22 +310,22 @@ public class EditImgPresenter extends BasePresenter<FeedbackModel, TitledEditVie
     }
 
     /**
-     * Same rule as the 2160 cap, but at 1280. height holds the bitmap's width. For 2560 by 1920:
+     * Same rule as the 2160 cap, but at 1280. For 2560 by 1920:
      * scaled = 1920/2560*1280 = 960, so zoom(img, 1280, 960) runs. For 960 by 2560: scaled =
      * 1280/(2560/960) = 480, so zoom(img, 480, 1280) runs.
      */
     public Bitmap loadScaledBitmap(String imgPath) {
         Bitmap img = BitmapTransformUtils.decodeFile(imgPath);
-        float height = img.getWidth();
-        float width = img.getHeight();
+        float width = img.getWidth();
+        float height = img.getHeight();
         Log.d(TAG, "setImg: height" + height);
-        Log.d(TAG, "setImg: height" + width);
-        if (height > 1280F && height >= width) {
-            float scaled = width / height * 1280F;
+        Log.d(TAG, "setImg: width" + width);
+        if (width > 1280F && width >= height) {
+            float scaled = height / width * 1280F;
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, 1280, (int) scaled);
-        } else if (width > 1280F) {
-            float scaled = 1280F / (width / height);
+        } else if (height > 1280F) {
+            float scaled = 1280F / (height / width);
             Log.d(TAG, "setImg: " + scaled);
             return BitmapTransformUtils.zoom(img, (int) scaled, 1280);
         } else {

@@ -73,10 +73,10 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     protected void OnCreate() {
-        String bgpath = mRootView.getActivity().getIntent().getStringExtra("path");
+        String imagePath = mRootView.getActivity().getIntent().getStringExtra("path");
         addDefaultFragment();
         // Posted to the editor view, so it runs once the view is laid out (the backdrop takes its size).
-        mRootView.getPhotoEditorView().post(() -> checkQuotaAndSegment(bgpath));
+        mRootView.getPhotoEditorView().post(() -> checkQuotaAndSegment(imagePath));
     }
 
     /**
@@ -170,7 +170,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
      * equals the exact success text. Any other non-null message is shown as a toast, and a null
      * message is silently dropped.
      */
-    public void checkQuotaAndSegment(String bgpath) {
+    public void checkQuotaAndSegment(String imagePath) {
         mModel.minustimes(UserSession.getUserId(), "Ai智能抠图软件")
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
@@ -181,7 +181,7 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
                         String msg = baseBean.getMsg();
                         if ("操作成功".equals(msg)) {
                             AppStateUtils.setTimesUsed(true);
-                            segmentForeground(bgpath);
+                            segmentForeground(imagePath);
                         } else if (msg != null) {
                             ToastUtils.show(msg);
                         }

@@ -189,10 +189,10 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
                 case 0 :
                     // Draws a white canvas the size of the editor view as the source, then hands
                     // the downloaded cut-out to the editor.
-                    Bitmap bitmap1 = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap background = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
                     // 绘制背景颜色
-                    bitmap1.eraseColor(Color.parseColor("#ffffff"));
-                    mRootView.getPhotoEditorView().getSource().setImageBitmap(bitmap1);
+                    background.eraseColor(Color.parseColor("#ffffff"));
+                    mRootView.getPhotoEditorView().getSource().setImageBitmap(background);
                     mRootView.getPhotoEditor().addImage(bitmap);
                     break;
                 case 1 :
@@ -226,26 +226,25 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      * 读取图片并按比例缩放
      */
     public Bitmap loadScaledBitmap(String path) {
-        // Despite their names, "height" holds the bitmap's width and "width" holds its height. The
-        // longer edge is capped at 1280 and the aspect ratio is kept. For a 2000x1000 image, v=0.5
-        // and w=640, so zoom gets (1280, 640). For a 1000x2000 image, v=2.0 and w=640, so zoom
-        // gets (640, 1280).
+        // The longer edge is capped at 1280 and the aspect ratio is kept. For a 2000x1000 image,
+        // ratio=0.5 and scaled=640, so zoom gets (1280, 640). For a 1000x2000 image, ratio=2.0 and
+        // scaled=640, so zoom gets (640, 1280).
         Bitmap bitmap = BitmapTransformUtils.decodeFile(path);
-        float height = bitmap.getWidth();
-        float width = bitmap.getHeight();
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
         Log.d(TAG, "setImg: height" + height);
         Log.d(TAG, "setImg: width" + width);
         //文件分辨率不高于1280
-        if (height > 1280 && height >= width) {
-            float v = width / height;
-            float w = 1280 * v;
-            Log.d(TAG, "setImg: " + w);
-            bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) w);
-        } else if (width > 1280) {
-            float v = width / height;
-            float w = 1280 / v;
-            Log.d(TAG, "setImg: " + w);
-            bitmap = BitmapTransformUtils.zoom(bitmap, (int) w, 1280);
+        if (width > 1280 && width >= height) {
+            float ratio = height / width;
+            float scaled = 1280 * ratio;
+            Log.d(TAG, "setImg: " + scaled);
+            bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) scaled);
+        } else if (height > 1280) {
+            float ratio = height / width;
+            float scaled = 1280 / ratio;
+            Log.d(TAG, "setImg: " + scaled);
+            bitmap = BitmapTransformUtils.zoom(bitmap, (int) scaled, 1280);
         }
         return bitmap;
     }
@@ -261,11 +260,11 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      */
     public void uploadBitmap(String path) {
         //获取图片文件名
-        String substring = path.substring(path.lastIndexOf("."));
+        String extension = path.substring(path.lastIndexOf("."));
         // The extension keeps its dot: "/a/b.jpg" gives ".jpg", and the name becomes e.g.
         // "123456.jpg". A path with no dot makes substring(-1) throw
         // StringIndexOutOfBoundsException.
-        String filename = System.currentTimeMillis() + substring;
+        String filename = System.currentTimeMillis() + extension;
         Log.d(TAG, "upload: " + filename);
         Log.d(TAG, "upload: " + path);
         Bitmap bitmap1 = loadScaledBitmap(path);
