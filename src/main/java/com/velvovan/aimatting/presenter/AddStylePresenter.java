@@ -118,7 +118,7 @@ public class AddStylePresenter extends BasePresenter<BackgroundStickerModel, Add
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 Log.d(TAG, "onItemClick: stickersAdapter");
-                StickersBean bean = ((StickersBean) data);
+                StickersBean bean = (StickersBean) data;
                 // The first tap only has to mark one item. Later taps also clear the old item.
                 if (selectedStickerPos == -1) { //当前没有选中的位置，选中当前的状态
                     //当前位置对象的状态变化

@@ -132,7 +132,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mRootView.getCropImageView());
         mRootView.getCropImageView().i0(width, height);
-        mRootView.getCropImageView().setInitialFrameScale((float) 0.75);
+        mRootView.getCropImageView().setInitialFrameScale(0.75f);
     }
 
     @Override

@@ -224,8 +224,7 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
         int suffixIndex = srcPath.lastIndexOf(".");
         String suffix = srcPath.substring(suffixIndex);
         String objectKey = System.currentTimeMillis() + suffix;
-        Bitmap t = loadScaledBitmap(srcPath);
-        byte[] data = toPngBytes(t);
+        byte[] data = toPngBytes(loadScaledBitmap(srcPath));
         PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, data);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override

@@ -267,8 +267,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
         String filename = System.currentTimeMillis() + extension;
         Log.d(TAG, "upload: " + filename);
         Log.d(TAG, "upload: " + path);
-        Bitmap bitmap1 = loadScaledBitmap(path);
-        byte[] buffer = bitmapToPngBytes(bitmap1);
+        byte[] buffer = bitmapToPngBytes(loadScaledBitmap(path));
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("sample-bucket", filename, buffer);
         // 异步上传时可以设置进度回调

@@ -271,7 +271,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                         EditText edDip = view.findViewById(R.id.ed_dip);
 
 
-                        RadioButton rbMillimeter = (RadioButton) view.findViewById(R.id.rb_millimeter);
+                        RadioButton rbMillimeter = view.findViewById(R.id.rb_millimeter);
                         rbMillimeter.setChecked(true);
                         TextWatcher textWatcher = new TextWatcher() {
                             @Override

@@ -275,7 +275,7 @@ public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         UserSession.logout();
-                        ToastUtils.show(((ProgressView) mRootView).getActivity(),"登录失败");
+                        ToastUtils.show(mRootView.getActivity(),"登录失败");
                         AppDelegate.setCounter(0);
                     }
                 });
@@ -298,7 +298,7 @@ public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if("SUCCESS".equals(baseBean.getCreateState())) {
-                        ToastUtils.show(((ProgressView)mRootView).getActivity(),"注销成功");
+                        ToastUtils.show(mRootView.getActivity(),"注销成功");
                     }
                 }
 
@@ -317,7 +317,7 @@ public class MyPresenter extends BasePresenter<AccountModel, ProgressView> {
                     Log.d(TAG, "onNext: "+vipNum.getNum());
                     AppDelegate.setCounter(vipNum.getNum());
                     AppDelegate.setMode(vipNum.getAdvertNum());
-                    ((ProgressView) mRootView).dismissLoading();
+                    mRootView.dismissLoading();
                 }
 
                 @Override
