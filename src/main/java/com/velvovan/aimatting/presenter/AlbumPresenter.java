@@ -18,6 +18,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
+import com.kennyc.view.MultiStateView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ImageFileUtils;
@@ -53,9 +54,9 @@ public class AlbumPresenter extends BasePresenter<ExchangeModel, ListView> {
 
     private AlbumAdapter albumAdapter;
     /**
-     * Starts at 0 and is set to 2 only when the folder holds no images.
+     * A MultiStateView state: content at first, empty only when the folder holds no images.
      */
-    public int loadStatus = 0;
+    public int loadStatus = MultiStateView.VIEW_STATE_CONTENT;
 
     @Inject
     public AlbumPresenter(ExchangeModel model, ListView rootView) {
@@ -80,7 +81,7 @@ public class AlbumPresenter extends BasePresenter<ExchangeModel, ListView> {
                             albumAdapter.setData(ImageFileUtils.listImageFiles(rootPath));
                             // hideLoading is called here only when no images were found.
                             if (albumAdapter.getItemCount() == 0) {
-                                loadStatus = 2;
+                                loadStatus = MultiStateView.VIEW_STATE_EMPTY;
                                 mRootView.hideLoading();
                             }
                         } else {

@@ -101,7 +101,7 @@ public class CuttingPresenter extends BasePresenter<PhotoListModel, ImageListVie
                         if (result.get(0).isCompressed()){
                             img = result.get(0).getCompressPath();
                         }else {
-                            if (Build.VERSION.SDK_INT > 28) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 img = result.get(0).getAndroidQToPath();
                             } else {
                                 img = result.get(0).getPath();

@@ -116,7 +116,7 @@ public class IDPhotoPresenter extends BasePresenter<IdPhotoModel, StyleListView>
                         String path = result.get(0).getCompressPath();
                         if (TextUtils.isEmpty(path)) {
                             //判断如果大于28说明是安卓10及以上
-                            if (android.os.Build.VERSION.SDK_INT > 28 && !result.get(0).isCut()) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !result.get(0).isCut()) {
                                 path = result.get(0).getAndroidQToPath();
                             } else {
                                 path = result.get(0).getCutPath();

@@ -162,7 +162,7 @@ public class ShearPresenter extends BasePresenter<HomeTypeModel, BannerView> {
                         // getAndroidQToPath, and API 28 and below use getCutPath.
                         String path = result.get(0).getCompressPath();
                         if (TextUtils.isEmpty(path)) {
-                            if (Build.VERSION.SDK_INT > 28 && !result.get(0).isCut()) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !result.get(0).isCut()) {
                                 path = result.get(0).getAndroidQToPath();
                             } else {
                                 path = result.get(0).getCutPath();
