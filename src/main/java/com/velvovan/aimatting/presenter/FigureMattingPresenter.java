@@ -104,9 +104,9 @@ public class FigureMattingPresenter extends BasePresenter<TimesDeductModel, Phot
                 // The editor view must already be laid out, because createBitmap rejects a zero
                 // width or height. An opaque white bitmap of the view's size replaces the source,
                 // so only the cut-out figure layer stays visible.
-                Bitmap mask = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
-                mask.eraseColor(Color.parseColor("#ffffff"));
-                mRootView.getPhotoEditorView().getSource().setImageBitmap(mask);
+                Bitmap background = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
+                background.eraseColor(Color.parseColor("#ffffff"));
+                mRootView.getPhotoEditorView().getSource().setImageBitmap(background);
             }
         });
 // 当识别失败时，执行的回调方法。

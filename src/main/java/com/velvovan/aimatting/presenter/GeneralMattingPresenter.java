@@ -182,9 +182,9 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
         }
         new Thread(new ImageDownloadTask()).start();
         LoadingDialog.showDefault(mRootView.getActivity());
-        Bitmap mask = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
-        mask.eraseColor(Color.parseColor("#ffffff"));
-        mRootView.getPhotoEditorView().getSource().setImageBitmap(mask);
+        Bitmap background = Bitmap.createBitmap(mRootView.getPhotoEditorView().getWidth(), mRootView.getPhotoEditorView().getHeight(), Bitmap.Config.ARGB_8888);
+        background.eraseColor(Color.parseColor("#ffffff"));
+        mRootView.getPhotoEditorView().getSource().setImageBitmap(background);
     }
 
     /**
