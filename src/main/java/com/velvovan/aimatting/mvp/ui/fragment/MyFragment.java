@@ -33,13 +33,13 @@ import com.velvovan.aimatting.di.component.MyComponent;
 import com.velvovan.aimatting.di.DaggerMyComponent;
 import com.velvovan.aimatting.contract.AccountView;
 import com.velvovan.aimatting.dialog.ConfirmPopup;
-import com.velvovan.aimatting.presenter.myPresenter;
+import com.velvovan.aimatting.presenter.MyPresenter;
 import com.velvovan.aimatting.mvp.ui.activity.AboutActivity;
 import com.velvovan.aimatting.mvp.ui.activity.FeedBackActivity;
 import com.velvovan.aimatting.mvp.ui.activity.OpenMembershipActivity;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
-public class MyFragment extends BaseFragment<myPresenter> implements AccountView  {
+public class MyFragment extends BaseFragment<MyPresenter> implements AccountView  {
 
     @BindView(R.id.tv_edition)
     TextView tv_edition;

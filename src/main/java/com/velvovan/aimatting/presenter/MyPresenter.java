@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class myPresenter extends BasePresenter<AccountModel, AccountView> {
+public class MyPresenter extends BasePresenter<AccountModel, AccountView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -63,7 +63,7 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
                     UserSession.setUserName(platform.getDb().getUserName());
                     UserSession.setLoginTime(String.valueOf(System.currentTimeMillis()));
                     //注册账号
-                    registerAccount2(UserSession.getUserName(),UserSession.getUserId(),UserSession.getAvatar());
+                    registerAccount(UserSession.getUserName(),UserSession.getUserId(),UserSession.getAvatar());
                     if(platform.getDb().getUserIcon()!=null){
                         handler.removeCallbacks(this::run);
                     }
@@ -81,11 +81,11 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
             Log.d(TAG, "onCancel: 结束");
         }
     };
-    public myPresenter(AccountModel model, AccountView rootView) {
+    public MyPresenter(AccountModel model, AccountView rootView) {
         super(model, rootView);
     }
 
-    private void registerAccount2(String userName, String userId, String userIcon) {
+    private void registerAccount(String userName, String userId, String userIcon) {
         mModel.registerAccount("Ai智能抠图软件",userName, userId, userIcon)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -275,7 +275,7 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         UserSession.logout();
-                        ToastUtils.show(((AccountView) mRootView).getActivity(),"登录失败");
+                        ToastUtils.show(mRootView.getActivity(),"登录失败");
                         AppDelegate.setCounter(0);
                     }
                 });
@@ -298,7 +298,7 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if("SUCCESS".equals(baseBean.getCreateState())) {
-                        ToastUtils.show(((AccountView)mRootView).getActivity(),"注销成功");
+                        ToastUtils.show(mRootView.getActivity(),"注销成功");
                     }
                 }
 
@@ -317,7 +317,7 @@ public class myPresenter extends BasePresenter<AccountModel, AccountView> {
                     Log.d(TAG, "onNext: "+vipNum.getNum());
                     AppDelegate.setCounter(vipNum.getNum());
                     AppDelegate.setMode(vipNum.getAdvertNum());
-                    ((AccountView) mRootView).refreshUserInfo();
+                    mRootView.refreshUserInfo();
                 }
 
                 @Override
