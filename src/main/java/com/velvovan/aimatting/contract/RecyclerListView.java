@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.mvp.IView;
 
 /**
- * Exposes a RecyclerView and host Activity; same shape as ListView and AddTextView.
+ * Exposes a RecyclerView and host Activity; same shape as AlbumView and AddTextView.
  */
 public interface RecyclerListView extends IView {
     RecyclerView getRecyclerView();

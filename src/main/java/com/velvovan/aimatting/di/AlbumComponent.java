@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.ListView;
+import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.mvp.ui.activity.AlbumActivity;
 
 /**
@@ -13,7 +13,7 @@ public interface AlbumComponent {
   void inject(AlbumActivity activity);
 
   interface Builder {
-    Builder module(ListView view);
+    Builder module(AlbumView view);
 
     Builder appComponent(AppComponent appComponent);
 

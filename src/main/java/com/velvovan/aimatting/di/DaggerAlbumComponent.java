@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ListView;
+import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.mvp.model.AlbumModel;
 import com.velvovan.aimatting.mvp.model.AlbumModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.AlbumActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerAlbumComponent implements AlbumComponent {
   private Provider<AlbumPresenter> presenterProvider;
 
-  private DaggerAlbumComponent(AppComponent component, ListView view) {
+  private DaggerAlbumComponent(AppComponent component, AlbumView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerAlbumComponent implements AlbumComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ListView view) {
+  private void initialize(AppComponent component, AlbumView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<AlbumModel> modelProvider = DoubleCheck.provider(AlbumModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerAlbumComponent implements AlbumComponent {
   }
 
   private static final class Builder implements AlbumComponent.Builder {
-    private ListView view;
+    private AlbumView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerAlbumComponent implements AlbumComponent {
     }
 
     @Override
-    public AlbumComponent.Builder module(ListView view) {
+    public AlbumComponent.Builder module(AlbumView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AlbumComponent build() {
-      Preconditions.checkBuilderRequirement(view, ListView.class);
+      Preconditions.checkBuilderRequirement(view, AlbumView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAlbumComponent(appComponent, view);
     }

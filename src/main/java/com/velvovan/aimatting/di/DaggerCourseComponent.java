@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.contract.CourseView;
 import com.velvovan.aimatting.di.component.CourseComponent;
 import com.velvovan.aimatting.mvp.model.CourseModel;
 import com.velvovan.aimatting.mvp.model.CourseModel_Factory;
@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 public final class DaggerCourseComponent implements CourseComponent {
   private Provider<CoursePresenter> presenterProvider;
 
-  private DaggerCourseComponent(AppComponent component, ResultView view) {
+  private DaggerCourseComponent(AppComponent component, CourseView view) {
     initialize(component, view);
   }
 
@@ -33,7 +33,7 @@ public final class DaggerCourseComponent implements CourseComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ResultView view) {
+  private void initialize(AppComponent component, CourseView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<CourseModel> modelProvider = DoubleCheck.provider(CourseModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -49,7 +49,7 @@ public final class DaggerCourseComponent implements CourseComponent {
   }
 
   private static final class Builder implements CourseComponent.Builder {
-    private ResultView view;
+    private CourseView view;
     private AppComponent appComponent;
 
     @Override
@@ -59,14 +59,14 @@ public final class DaggerCourseComponent implements CourseComponent {
     }
 
     @Override
-    public CourseComponent.Builder module(ResultView view) {
+    public CourseComponent.Builder module(CourseView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public CourseComponent build() {
-      Preconditions.checkBuilderRequirement(view, ResultView.class);
+      Preconditions.checkBuilderRequirement(view, CourseView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCourseComponent(appComponent, view);
     }

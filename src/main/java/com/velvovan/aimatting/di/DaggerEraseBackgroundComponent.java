@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ScreenView;
+import com.velvovan.aimatting.contract.EraseBackgroundView;
 import com.velvovan.aimatting.di.component.EraseBackgroundComponent;
 import com.velvovan.aimatting.mvp.model.EraseBackgroundModel;
 import com.velvovan.aimatting.mvp.model.EraseBackgroundModel_Factory;
@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 public final class DaggerEraseBackgroundComponent implements EraseBackgroundComponent {
   private Provider<EraseBackgroundPresenter> presenterProvider;
 
-  private DaggerEraseBackgroundComponent(AppComponent component, ScreenView view) {
+  private DaggerEraseBackgroundComponent(AppComponent component, EraseBackgroundView view) {
     initialize(component, view);
   }
 
@@ -33,7 +33,7 @@ public final class DaggerEraseBackgroundComponent implements EraseBackgroundComp
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ScreenView view) {
+  private void initialize(AppComponent component, EraseBackgroundView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<EraseBackgroundModel> modelProvider = DoubleCheck.provider(EraseBackgroundModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -49,7 +49,7 @@ public final class DaggerEraseBackgroundComponent implements EraseBackgroundComp
   }
 
   private static final class Builder implements EraseBackgroundComponent.Builder {
-    private ScreenView view;
+    private EraseBackgroundView view;
     private AppComponent appComponent;
 
     @Override
@@ -59,14 +59,14 @@ public final class DaggerEraseBackgroundComponent implements EraseBackgroundComp
     }
 
     @Override
-    public EraseBackgroundComponent.Builder view(ScreenView view) {
+    public EraseBackgroundComponent.Builder view(EraseBackgroundView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public EraseBackgroundComponent build() {
-      Preconditions.checkBuilderRequirement(view, ScreenView.class);
+      Preconditions.checkBuilderRequirement(view, EraseBackgroundView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEraseBackgroundComponent(appComponent, view);
     }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.GuideView;
 import com.velvovan.aimatting.mvp.model.GuideModel;
 import com.velvovan.aimatting.mvp.model.GuideModel_Factory;
 import com.velvovan.aimatting.presenter.GuidePresenter;
@@ -30,7 +30,7 @@ public final class DaggerGuideComponent implements GuideComponent {
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<GuideModel> guideModelProvider;
-  private Provider<LoadingView> viewProvider;
+  private Provider<GuideView> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
@@ -49,7 +49,7 @@ public final class DaggerGuideComponent implements GuideComponent {
    * DoubleCheck caches the model and the presenter, so each is created once per component.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, LoadingView view) {
+  private void initialize(AppComponent component, GuideView view) {
     repositoryManagerProvider = new RepositoryManagerProvider(component);
     gsonProvider = new GsonProvider(component);
     applicationProvider = new ApplicationProvider(component);
@@ -81,7 +81,7 @@ public final class DaggerGuideComponent implements GuideComponent {
   /**
    * Private, so only Builder.build creates components, and only after both inputs are checked.
    */
-  private DaggerGuideComponent(AppComponent component, LoadingView view) {
+  private DaggerGuideComponent(AppComponent component, GuideView view) {
     initialize(component, view);
   }
 
@@ -180,7 +180,7 @@ public final class DaggerGuideComponent implements GuideComponent {
   }
 
   private static final class Builder implements GuideComponent.Builder {
-    private LoadingView view;
+    private GuideView view;
     private AppComponent appComponent;
 
     @Override
@@ -190,7 +190,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     @Override
-    public GuideComponent.Builder view(LoadingView view) {
+    public GuideComponent.Builder view(GuideView view) {
       setView(view);
       return this;
     }
@@ -199,7 +199,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     public GuideComponent build() {
       // Throws IllegalStateException naming the missing type if view or appComponent was never
       // set.
-      Preconditions.checkBuilderRequirement(view, LoadingView.class);
+      Preconditions.checkBuilderRequirement(view, GuideView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGuideComponent(appComponent, view);
     }
@@ -213,7 +213,7 @@ public final class DaggerGuideComponent implements GuideComponent {
       return this;
     }
 
-    public Builder setView(LoadingView view) {
+    public Builder setView(GuideView view) {
       Preconditions.checkNotNull(view);
       this.view = view;
       return this;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ToolView;
+import com.velvovan.aimatting.contract.ImgDetailsView;
 import com.velvovan.aimatting.mvp.model.ImgDetailsModel;
 import com.velvovan.aimatting.mvp.model.ImgDetailsModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.ImgDetailsActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerImgDetailsComponent implements ImgDetailsComponent {
   private Provider<ImgDetailsPresenter> presenterProvider;
 
-  private DaggerImgDetailsComponent(AppComponent component, ToolView view) {
+  private DaggerImgDetailsComponent(AppComponent component, ImgDetailsView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerImgDetailsComponent implements ImgDetailsComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ToolView view) {
+  private void initialize(AppComponent component, ImgDetailsView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<ImgDetailsModel> modelProvider = DoubleCheck.provider(ImgDetailsModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerImgDetailsComponent implements ImgDetailsComponent {
   }
 
   private static final class Builder implements ImgDetailsComponent.Builder {
-    private ToolView view;
+    private ImgDetailsView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerImgDetailsComponent implements ImgDetailsComponent {
     }
 
     @Override
-    public ImgDetailsComponent.Builder view(ToolView view) {
+    public ImgDetailsComponent.Builder view(ImgDetailsView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ImgDetailsComponent build() {
-      Preconditions.checkBuilderRequirement(view, ToolView.class);
+      Preconditions.checkBuilderRequirement(view, ImgDetailsView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerImgDetailsComponent(appComponent, view);
     }

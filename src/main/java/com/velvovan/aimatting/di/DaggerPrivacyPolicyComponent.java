@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.PermissionView;
+import com.velvovan.aimatting.contract.PrivacyPolicyView;
 import com.velvovan.aimatting.mvp.model.PrivacyPolicyModel;
 import com.velvovan.aimatting.mvp.model.PrivacyPolicyModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.PrivacyPolicyActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponent {
   private Provider<PrivacyPolicyPresenter> presenterProvider;
 
-  private DaggerPrivacyPolicyComponent(AppComponent component, PermissionView view) {
+  private DaggerPrivacyPolicyComponent(AppComponent component, PrivacyPolicyView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, PermissionView view) {
+  private void initialize(AppComponent component, PrivacyPolicyView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<PrivacyPolicyModel> modelProvider = DoubleCheck.provider(PrivacyPolicyModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   }
 
   private static final class Builder implements PrivacyPolicyComponent.Builder {
-    private PermissionView view;
+    private PrivacyPolicyView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     }
 
     @Override
-    public PrivacyPolicyComponent.Builder view(PermissionView view) {
+    public PrivacyPolicyComponent.Builder view(PrivacyPolicyView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public PrivacyPolicyComponent build() {
-      Preconditions.checkBuilderRequirement(view, PermissionView.class);
+      Preconditions.checkBuilderRequirement(view, PrivacyPolicyView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivacyPolicyComponent(appComponent, view);
     }

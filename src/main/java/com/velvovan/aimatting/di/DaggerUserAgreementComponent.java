@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.velvovan.aimatting.contract.ShareView;
+import com.velvovan.aimatting.contract.UserAgreementView;
 import com.velvovan.aimatting.mvp.model.UserAgreementModel;
 import com.velvovan.aimatting.mvp.model.UserAgreementModel_Factory;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 public final class DaggerUserAgreementComponent implements UserAgreementComponent {
   private Provider<UserAgreementPresenter> presenterProvider;
 
-  private DaggerUserAgreementComponent(AppComponent component, ShareView view) {
+  private DaggerUserAgreementComponent(AppComponent component, UserAgreementView view) {
     initialize(component, view);
   }
 
@@ -32,7 +32,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppComponent component, ShareView view) {
+  private void initialize(AppComponent component, UserAgreementView view) {
     Provider<Application> applicationProvider = new AppComponentProviders.ApplicationProvider(component);
     Provider<UserAgreementModel> modelProvider = DoubleCheck.provider(UserAgreementModel_Factory.create(
         new AppComponentProviders.RepositoryManagerProvider(component),
@@ -48,7 +48,7 @@ public final class DaggerUserAgreementComponent implements UserAgreementComponen
   }
 
   private static final class Builder implements UserAgreementComponent.Builder {
-    private ShareView view;
+    private UserAgreementView view;
     private AppComponent appComponent;
 
     @Override
@@ -58,14 +58,14 @@ public final class DaggerUserAgreementComponent implements UserAgreementComponen
     }
 
     @Override
-    public UserAgreementComponent.Builder view(ShareView view) {
+    public UserAgreementComponent.Builder view(UserAgreementView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public UserAgreementComponent build() {
-      Preconditions.checkBuilderRequirement(view, ShareView.class);
+      Preconditions.checkBuilderRequirement(view, UserAgreementView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerUserAgreementComponent(appComponent, view);
     }

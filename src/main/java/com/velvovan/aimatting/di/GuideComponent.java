@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.GuideView;
 import com.velvovan.aimatting.mvp.ui.activity.GuideActivity;
 
 /**
@@ -13,7 +13,7 @@ public interface GuideComponent {
   void inject(GuideActivity activity);
 
   interface Builder {
-    Builder view(LoadingView view);
+    Builder view(GuideView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.ToolView;
+import com.velvovan.aimatting.contract.ImgDetailsView;
 import com.velvovan.aimatting.mvp.ui.activity.ImgDetailsActivity;
 
 /**
@@ -13,7 +13,7 @@ public interface ImgDetailsComponent {
   void inject(ImgDetailsActivity activity);
 
   interface Builder {
-    Builder view(ToolView view);
+    Builder view(ImgDetailsView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.PermissionView;
+import com.velvovan.aimatting.contract.PrivacyPolicyView;
 import com.velvovan.aimatting.mvp.ui.activity.PrivacyPolicyActivity;
 
 /**
@@ -14,7 +14,7 @@ public interface PrivacyPolicyComponent {
 
   interface Builder {
 
-    Builder view(PermissionView view);
+    Builder view(PrivacyPolicyView view);
 
     Builder appComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.velvovan.aimatting.contract.ShareView;
+import com.velvovan.aimatting.contract.UserAgreementView;
 import com.velvovan.aimatting.mvp.ui.activity.UserAgreementActivity;
 
 /**
@@ -13,7 +13,7 @@ public interface UserAgreementComponent {
   void inject(UserAgreementActivity activity);
 
   interface Builder {
-    Builder view(ShareView view);
+    Builder view(UserAgreementView view);
 
     Builder appComponent(AppComponent appComponent);
 

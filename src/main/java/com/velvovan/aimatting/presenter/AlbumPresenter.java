@@ -23,8 +23,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ImageFileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
-import com.velvovan.aimatting.contract.ExchangeModel;
-import com.velvovan.aimatting.contract.ListView;
+import com.velvovan.aimatting.contract.AlbumScreenModel;
+import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.mvp.model.api.Api;
 import com.velvovan.aimatting.mvp.ui.activity.ImgDetailsActivity;
 import com.velvovan.aimatting.mvp.ui.adapter.AlbumAdapter;
@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ImgDetailsActivity.
  */
 @ActivityScope
-public class AlbumPresenter extends BasePresenter<ExchangeModel, ListView> {
+public class AlbumPresenter extends BasePresenter<AlbumScreenModel, AlbumView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -59,7 +59,7 @@ public class AlbumPresenter extends BasePresenter<ExchangeModel, ListView> {
     public int loadStatus = MultiStateView.VIEW_STATE_CONTENT;
 
     @Inject
-    public AlbumPresenter(ExchangeModel model, ListView rootView) {
+    public AlbumPresenter(AlbumScreenModel model, AlbumView rootView) {
         super(model, rootView);
     }
 

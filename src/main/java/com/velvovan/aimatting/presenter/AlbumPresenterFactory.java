@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.ExchangeModel;
-import com.velvovan.aimatting.contract.ListView;
+import com.velvovan.aimatting.contract.AlbumScreenModel;
+import com.velvovan.aimatting.contract.AlbumView;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new AlbumPresenter from every get() call; no instance is cached here.
  */
 public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
-  private final Provider<ExchangeModel> model;
+  private final Provider<AlbumScreenModel> modelProvider;
 
-  private final Provider<ListView> repository;
+  private final Provider<AlbumView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
    * get().
    */
   public AlbumPresenterFactory(
-      Provider<ExchangeModel> model,
-      Provider<ListView> repository,
+      Provider<AlbumScreenModel> modelProvider,
+      Provider<AlbumView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
   public AlbumPresenter get() {
     // The constructor runs before the four field writes below, so inside it those fields are not
     // yet assigned by this factory.
-    AlbumPresenter instance = new AlbumPresenter(model.get(), repository.get());
+    AlbumPresenter instance = new AlbumPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(); the writes target separate fields and can run in any
     // order.
     AlbumPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class AlbumPresenterFactory implements Factory<AlbumPresenter> {
    * Produces a factory, not a presenter; argument order must match the constructor.
    */
   public static AlbumPresenterFactory newInstance(
-      Provider<ExchangeModel> model,
-      Provider<ListView> repository,
+      Provider<AlbumScreenModel> modelProvider,
+      Provider<AlbumView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AlbumPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AlbumPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.contract.BackColorView;
-import com.velvovan.aimatting.contract.ProfileModel;
+import com.velvovan.aimatting.contract.BackgroundScreenModel;
 import com.velvovan.aimatting.mvp.ui.adapter.ColorAdapter;
 
 import javax.inject.Inject;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * background target.
  */
 @FragmentScope
-public class BackgroundPresenter extends BasePresenter<ProfileModel, BackColorView> {
+public class BackgroundPresenter extends BasePresenter<BackgroundScreenModel, BackColorView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -38,7 +38,7 @@ public class BackgroundPresenter extends BasePresenter<ProfileModel, BackColorVi
 
 
     @Inject
-    public BackgroundPresenter(ProfileModel model, BackColorView rootView) {
+    public BackgroundPresenter(BackgroundScreenModel model, BackColorView rootView) {
         super(model, rootView);
     }
 

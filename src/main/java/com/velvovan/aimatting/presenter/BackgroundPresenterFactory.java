@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.BackColorView;
-import com.velvovan.aimatting.contract.ProfileModel;
+import com.velvovan.aimatting.contract.BackgroundScreenModel;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new BackgroundPresenter on every get() call; this factory keeps no instance.
  */
 public final class BackgroundPresenterFactory implements Factory<BackgroundPresenter> {
-  private final Provider<ProfileModel> model;
+  private final Provider<BackgroundScreenModel> modelProvider;
 
-  private final Provider<BackColorView> repository;
+  private final Provider<BackColorView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class BackgroundPresenterFactory implements Factory<BackgroundPrese
    * construction stays deferred.
    */
   public BackgroundPresenterFactory(
-      Provider<ProfileModel> model,
-      Provider<BackColorView> repository,
+      Provider<BackgroundScreenModel> modelProvider,
+      Provider<BackColorView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class BackgroundPresenterFactory implements Factory<BackgroundPrese
   public BackgroundPresenter get() {
     // Constructor arguments come first; the four fields below are assigned only after the
     // constructor returns, so it must not depend on them.
-    BackgroundPresenter instance = new BackgroundPresenter(model.get(), repository.get());
+    BackgroundPresenter instance = new BackgroundPresenter(modelProvider.get(), viewProvider.get());
     // One provider call per field on each get(). The writes are independent, so reordering them
     // changes nothing.
     BackgroundPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class BackgroundPresenterFactory implements Factory<BackgroundPrese
    * Returns a factory, not a presenter; arguments follow constructor order.
    */
   public static BackgroundPresenterFactory newInstance(
-      Provider<ProfileModel> model,
-      Provider<BackColorView> repository,
+      Provider<BackgroundScreenModel> modelProvider,
+      Provider<BackColorView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new BackgroundPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BackgroundPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Hands out a new BgPresenter from every get() call; nothing is cached.
  */
 public final class BgPresenterFactory implements Factory<BgPresenter> {
-  private final Provider<BackgroundImageModel> model;
+  private final Provider<BackgroundImageModel> modelProvider;
 
-  private final Provider<PhotoListView> repository;
+  private final Provider<PhotoListView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class BgPresenterFactory implements Factory<BgPresenter> {
    * built early.
    */
   public BgPresenterFactory(
-      Provider<BackgroundImageModel> model,
-      Provider<PhotoListView> repository,
+      Provider<BackgroundImageModel> modelProvider,
+      Provider<PhotoListView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class BgPresenterFactory implements Factory<BgPresenter> {
   public BgPresenter get() {
     // The constructor gets only these two arguments; the four fields below are set after it
     // returns, so it must not use them.
-    BgPresenter instance = new BgPresenter(model.get(), repository.get());
+    BgPresenter instance = new BgPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is called once per get(); the writes hit separate fields, so order is
     // irrelevant.
     BgPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class BgPresenterFactory implements Factory<BgPresenter> {
    * Gives back a factory, not a presenter; arguments stay in constructor order.
    */
   public static BgPresenterFactory newInstance(
-      Provider<BackgroundImageModel> model,
-      Provider<PhotoListView> repository,
+      Provider<BackgroundImageModel> modelProvider,
+      Provider<PhotoListView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new BgPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BgPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

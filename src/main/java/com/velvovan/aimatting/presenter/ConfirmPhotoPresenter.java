@@ -19,7 +19,7 @@ import com.velvovan.aimatting.app.utils.BitmapTransformUtils;
 import com.velvovan.aimatting.app.utils.FileUtils;
 import com.velvovan.aimatting.app.utils.ToastUtils;
 import com.velvovan.aimatting.contract.CropView;
-import com.velvovan.aimatting.contract.HistoryModel;
+import com.velvovan.aimatting.contract.ConfirmPhotoScreenModel;
 import com.velvovan.aimatting.dialog.LoadingDialog;
 
 import io.reactivex.SingleSource;
@@ -41,7 +41,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * launching intent and writes the crop to PathConstants.cuttingImagePath.
  */
 @ActivityScope
-public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView> {
+public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoScreenModel, CropView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -59,7 +59,7 @@ public class ConfirmPhotoPresenter extends BasePresenter<HistoryModel, CropView>
     /** The running crop, disposed with the screen so its callbacks never reach a destroyed view. */
     private Disposable cropping;
     @Inject
-    public ConfirmPhotoPresenter(HistoryModel model, CropView view) {
+    public ConfirmPhotoPresenter(ConfirmPhotoScreenModel model, CropView view) {
         super(model, view);
     }
     public void close(){

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.HistoryModel;
+import com.velvovan.aimatting.contract.ConfirmPhotoScreenModel;
 import com.velvovan.aimatting.contract.CropView;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ConfirmPhotoPresenterFactory implements Factory<ConfirmPhotoPresenter> {
-  private final Provider<HistoryModel> modelProvider;
+  private final Provider<ConfirmPhotoScreenModel> modelProvider;
 
   private final Provider<CropView> viewProvider;
 
@@ -27,7 +27,7 @@ public final class ConfirmPhotoPresenterFactory implements Factory<ConfirmPhotoP
   private final Provider<AppManager> appManagerProvider;
 
   public ConfirmPhotoPresenterFactory(
-      Provider<HistoryModel> modelProvider,
+      Provider<ConfirmPhotoScreenModel> modelProvider,
       Provider<CropView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -53,7 +53,7 @@ public final class ConfirmPhotoPresenterFactory implements Factory<ConfirmPhotoP
   }
 
   public static ConfirmPhotoPresenterFactory create(
-      Provider<HistoryModel> modelProvider,
+      Provider<ConfirmPhotoScreenModel> modelProvider,
       Provider<CropView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

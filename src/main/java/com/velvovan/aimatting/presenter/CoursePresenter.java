@@ -6,8 +6,8 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.contract.ResultView;
-import com.velvovan.aimatting.contract.SubscribeModel;
+import com.velvovan.aimatting.contract.CourseView;
+import com.velvovan.aimatting.contract.CourseScreenModel;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BasePresenter, and onDestroy just delegates to it.
  */
 @FragmentScope
-public class CoursePresenter extends BasePresenter<SubscribeModel, ResultView> {
+public class CoursePresenter extends BasePresenter<CourseScreenModel, CourseView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class CoursePresenter extends BasePresenter<SubscribeModel, ResultView> {
     AppManager appManager;
 
     @Inject
-    public CoursePresenter(SubscribeModel model, ResultView view) {
+    public CoursePresenter(CourseScreenModel model, CourseView view) {
         super(model, view);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.SubscribeModel;
-import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.contract.CourseScreenModel;
+import com.velvovan.aimatting.contract.CourseView;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CoursePresenterFactory implements Factory<CoursePresenter> {
-  private final Provider<SubscribeModel> modelProvider;
+  private final Provider<CourseScreenModel> modelProvider;
 
-  private final Provider<ResultView> viewProvider;
+  private final Provider<CourseView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class CoursePresenterFactory implements Factory<CoursePresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public CoursePresenterFactory(
-      Provider<SubscribeModel> modelProvider,
-      Provider<ResultView> viewProvider,
+      Provider<CourseScreenModel> modelProvider,
+      Provider<CourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class CoursePresenterFactory implements Factory<CoursePresenter> {
   }
 
   public static CoursePresenterFactory create(
-      Provider<SubscribeModel> modelProvider,
-      Provider<ResultView> viewProvider,
+      Provider<CourseScreenModel> modelProvider,
+      Provider<CourseView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

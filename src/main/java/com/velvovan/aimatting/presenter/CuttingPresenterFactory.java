@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CuttingPresenterFactory implements Factory<CuttingPresenter> {
   private final Provider<PhotoListModel> modelProvider;
 
-  private final Provider<ImageListView> useCaseProvider;
+  private final Provider<ImageListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,13 +32,13 @@ public final class CuttingPresenterFactory implements Factory<CuttingPresenter> 
 
   public CuttingPresenterFactory(
       Provider<PhotoListModel> modelProvider,
-      Provider<ImageListView> useCaseProvider,
+      Provider<ImageListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class CuttingPresenterFactory implements Factory<CuttingPresenter> 
   public CuttingPresenter get() {
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
-    CuttingPresenter instance = new CuttingPresenter(modelProvider.get(), useCaseProvider.get());
+    CuttingPresenter instance = new CuttingPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // CuttingPresenter constructor runs.
     CuttingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,14 +64,14 @@ public final class CuttingPresenterFactory implements Factory<CuttingPresenter> 
    */
   public static CuttingPresenterFactory create(
       Provider<PhotoListModel> modelProvider,
-      Provider<ImageListView> useCaseProvider,
+      Provider<ImageListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CuttingPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

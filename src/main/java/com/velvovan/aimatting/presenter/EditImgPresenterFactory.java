@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EditImgPresenterFactory implements Factory<EditImgPresenter> {
   private final Provider<EditImgScreenModel> modelProvider;
 
-  private final Provider<TitledEditView> useCaseProvider;
+  private final Provider<TitledEditView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,13 +32,13 @@ public final class EditImgPresenterFactory implements Factory<EditImgPresenter> 
 
   public EditImgPresenterFactory(
       Provider<EditImgScreenModel> modelProvider,
-      Provider<TitledEditView> useCaseProvider,
+      Provider<TitledEditView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class EditImgPresenterFactory implements Factory<EditImgPresenter> 
   public EditImgPresenter get() {
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
-    EditImgPresenter instance = new EditImgPresenter(modelProvider.get(), useCaseProvider.get());
+    EditImgPresenter instance = new EditImgPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // EditImgPresenter constructor runs.
     EditImgPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,14 +64,14 @@ public final class EditImgPresenterFactory implements Factory<EditImgPresenter> 
    */
   public static EditImgPresenterFactory create(
       Provider<EditImgScreenModel> modelProvider,
-      Provider<TitledEditView> useCaseProvider,
+      Provider<TitledEditView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new EditImgPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -6,8 +6,8 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.contract.ConfigModel;
-import com.velvovan.aimatting.contract.ScreenView;
+import com.velvovan.aimatting.contract.EraseBackgroundScreenModel;
+import com.velvovan.aimatting.contract.EraseBackgroundView;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BasePresenter, and onDestroy just delegates to it.
  */
 @FragmentScope
-public class EraseBackgroundPresenter extends BasePresenter<ConfigModel, ScreenView> {
+public class EraseBackgroundPresenter extends BasePresenter<EraseBackgroundScreenModel, EraseBackgroundView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class EraseBackgroundPresenter extends BasePresenter<ConfigModel, ScreenV
     AppManager appManager;
 
     @Inject
-    public EraseBackgroundPresenter(ConfigModel model, ScreenView view) {
+    public EraseBackgroundPresenter(EraseBackgroundScreenModel model, EraseBackgroundView view) {
         super(model, view);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.ConfigModel;
-import com.velvovan.aimatting.contract.ScreenView;
+import com.velvovan.aimatting.contract.EraseBackgroundScreenModel;
+import com.velvovan.aimatting.contract.EraseBackgroundView;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * again and returns a new presenter, because nothing in this class keeps one.
  */
 public final class EraseBackgroundPresenterFactory implements Factory<EraseBackgroundPresenter> {
-  private final Provider<ConfigModel> modelProvider;
+  private final Provider<EraseBackgroundScreenModel> modelProvider;
 
-  private final Provider<ScreenView> useCaseProvider;
+  private final Provider<EraseBackgroundView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class EraseBackgroundPresenterFactory implements Factory<EraseBackg
   private final Provider<AppManager> appManagerProvider;
 
   public EraseBackgroundPresenterFactory(
-      Provider<ConfigModel> modelProvider,
-      Provider<ScreenView> useCaseProvider,
+      Provider<EraseBackgroundScreenModel> modelProvider,
+      Provider<EraseBackgroundView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class EraseBackgroundPresenterFactory implements Factory<EraseBackg
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
     EraseBackgroundPresenter instance =
-        new EraseBackgroundPresenter(modelProvider.get(), useCaseProvider.get());
+        new EraseBackgroundPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // EraseBackgroundPresenter constructor runs.
     EraseBackgroundPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,15 +64,15 @@ public final class EraseBackgroundPresenterFactory implements Factory<EraseBackg
    * Static counterpart of the constructor, taking the providers in the same order.
    */
   public static EraseBackgroundPresenterFactory create(
-      Provider<ConfigModel> modelProvider,
-      Provider<ScreenView> useCaseProvider,
+      Provider<EraseBackgroundScreenModel> modelProvider,
+      Provider<EraseBackgroundView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new EraseBackgroundPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
   private final Provider<FeedbackApiModel> modelProvider;
 
-  private final Provider<ActivityInputView> useCaseProvider;
+  private final Provider<ActivityInputView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,13 +32,13 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
 
   public FeedBackPresenterFactory(
       Provider<FeedbackApiModel> modelProvider,
-      Provider<ActivityInputView> useCaseProvider,
+      Provider<ActivityInputView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
   public FeedBackPresenter get() {
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
-    FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), useCaseProvider.get());
+    FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // FeedBackPresenter constructor runs.
     FeedBackPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,14 +64,14 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
    */
   public static FeedBackPresenterFactory create(
       Provider<FeedbackApiModel> modelProvider,
-      Provider<ActivityInputView> useCaseProvider,
+      Provider<ActivityInputView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new FeedBackPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

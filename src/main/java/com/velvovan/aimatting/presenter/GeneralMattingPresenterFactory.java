@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new GeneralMattingPresenter on every get() call; nothing here caches the instance.
  */
 public final class GeneralMattingPresenterFactory implements Factory<GeneralMattingPresenter> {
-  private final Provider<GeneralMattingApiModel> model;
+  private final Provider<GeneralMattingApiModel> modelProvider;
 
-  private final Provider<PhotoEditorContract> repository;
+  private final Provider<PhotoEditorContract> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class GeneralMattingPresenterFactory implements Factory<GeneralMatt
    * checked here and would only fail inside get().
    */
   public GeneralMattingPresenterFactory(
-      Provider<GeneralMattingApiModel> model,
-      Provider<PhotoEditorContract> repository,
+      Provider<GeneralMattingApiModel> modelProvider,
+      Provider<PhotoEditorContract> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class GeneralMattingPresenterFactory implements Factory<GeneralMatt
   public GeneralMattingPresenter get() {
     // Constructor arguments are resolved first; the four fields set below are not yet assigned
     // while the constructor runs, so it must not use them.
-    GeneralMattingPresenter instance = new GeneralMattingPresenter(model.get(), repository.get());
+    GeneralMattingPresenter instance = new GeneralMattingPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is called once per get(). These writes touch separate fields, so their order
     // does not matter.
     GeneralMattingPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class GeneralMattingPresenterFactory implements Factory<GeneralMatt
    * Returns a factory, not a presenter; arguments must stay in constructor order.
    */
   public static GeneralMattingPresenterFactory newInstance(
-      Provider<GeneralMattingApiModel> model,
-      Provider<PhotoEditorContract> repository,
+      Provider<GeneralMattingApiModel> modelProvider,
+      Provider<PhotoEditorContract> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new GeneralMattingPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new GeneralMattingPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

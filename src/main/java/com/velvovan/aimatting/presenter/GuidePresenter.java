@@ -12,7 +12,7 @@ import com.velvovan.aimatting.app.AppDelegate;
 import com.velvovan.aimatting.app.utils.PrivacyDialog;
 import com.velvovan.aimatting.app.utils.UserSession;
 import com.velvovan.aimatting.contract.GuideScreenModel;
-import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.GuideView;
 import com.velvovan.aimatting.mvp.ui.activity.MainActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the SDKs are initialised.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<GuideScreenModel, LoadingView> {
+public class GuidePresenter extends BasePresenter<GuideScreenModel, GuideView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -30,7 +30,7 @@ public class GuidePresenter extends BasePresenter<GuideScreenModel, LoadingView>
 
     Handler delayHandler;
 
-    public GuidePresenter(GuideScreenModel model, LoadingView rootView) {
+    public GuidePresenter(GuideScreenModel model, GuideView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.GuideScreenModel;
-import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.GuideView;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new GuidePresenter from every get() call; no instance is cached here.
  */
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
-  private final Provider<GuideScreenModel> model;
+  private final Provider<GuideScreenModel> modelProvider;
 
-  private final Provider<LoadingView> repository;
+  private final Provider<GuideView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
    * get().
    */
   public GuidePresenterFactory(
-      Provider<GuideScreenModel> model,
-      Provider<LoadingView> repository,
+      Provider<GuideScreenModel> modelProvider,
+      Provider<GuideView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
   public GuidePresenter get() {
     // The constructor runs before the four field writes below, so inside it those fields are not
     // yet assigned by this factory.
-    GuidePresenter instance = new GuidePresenter(model.get(), repository.get());
+    GuidePresenter instance = new GuidePresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(); the writes target separate fields and can run in any
     // order.
     GuidePresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
    * Produces a factory, not a presenter; argument order must match the constructor.
    */
   public static GuidePresenterFactory newInstance(
-      Provider<GuideScreenModel> model,
-      Provider<LoadingView> repository,
+      Provider<GuideScreenModel> modelProvider,
+      Provider<GuideView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new GuidePresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new GuidePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new HeadMattingPresenter on every get() call; this factory keeps no instance.
  */
 public final class HeadMattingPresenterFactory implements Factory<HeadMattingPresenter> {
-  private final Provider<MattingModel> model;
+  private final Provider<MattingModel> modelProvider;
 
-  private final Provider<EditorView> repository;
+  private final Provider<EditorView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class HeadMattingPresenterFactory implements Factory<HeadMattingPre
    * dependency is built early.
    */
   public HeadMattingPresenterFactory(
-      Provider<MattingModel> model,
-      Provider<EditorView> repository,
+      Provider<MattingModel> modelProvider,
+      Provider<EditorView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class HeadMattingPresenterFactory implements Factory<HeadMattingPre
   public HeadMattingPresenter get() {
     // Constructor arguments come first; the four fields below are assigned only after the
     // constructor returns, so it must not depend on them.
-    HeadMattingPresenter instance = new HeadMattingPresenter(model.get(), repository.get());
+    HeadMattingPresenter instance = new HeadMattingPresenter(modelProvider.get(), viewProvider.get());
     // One provider call per field on each get(). The writes are independent, so reordering them
     // changes nothing.
     HeadMattingPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class HeadMattingPresenterFactory implements Factory<HeadMattingPre
    * Returns a factory, not a presenter; arguments follow constructor order.
    */
   public static HeadMattingPresenterFactory newInstance(
-      Provider<MattingModel> model,
-      Provider<EditorView> repository,
+      Provider<MattingModel> modelProvider,
+      Provider<EditorView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new HeadMattingPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new HeadMattingPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

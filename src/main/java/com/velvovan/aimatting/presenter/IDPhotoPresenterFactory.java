@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Hands out a new IDPhotoPresenter from every get() call; nothing is cached.
  */
 public final class IDPhotoPresenterFactory implements Factory<IDPhotoPresenter> {
-  private final Provider<IdPhotoModel> model;
+  private final Provider<IdPhotoModel> modelProvider;
 
-  private final Provider<StyleListView> repository;
+  private final Provider<StyleListView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class IDPhotoPresenterFactory implements Factory<IDPhotoPresenter> 
    * built early.
    */
   public IDPhotoPresenterFactory(
-      Provider<IdPhotoModel> model,
-      Provider<StyleListView> repository,
+      Provider<IdPhotoModel> modelProvider,
+      Provider<StyleListView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class IDPhotoPresenterFactory implements Factory<IDPhotoPresenter> 
   public IDPhotoPresenter get() {
     // The constructor gets only these two arguments; the four fields below are set after it
     // returns, so it must not use them.
-    IDPhotoPresenter instance = new IDPhotoPresenter(model.get(), repository.get());
+    IDPhotoPresenter instance = new IDPhotoPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is called once per get(); the writes hit separate fields, so their order is
     // irrelevant.
     IDPhotoPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class IDPhotoPresenterFactory implements Factory<IDPhotoPresenter> 
    * Gives back a factory, not a presenter; arguments stay in constructor order.
    */
   public static IDPhotoPresenterFactory newInstance(
-      Provider<IdPhotoModel> model,
-      Provider<StyleListView> repository,
+      Provider<IdPhotoModel> modelProvider,
+      Provider<StyleListView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new IDPhotoPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new IDPhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.contract.FilterModel;
-import com.velvovan.aimatting.contract.ToolView;
+import com.velvovan.aimatting.contract.ImgDetailsScreenModel;
+import com.velvovan.aimatting.contract.ImgDetailsView;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * errorHandler set.
  */
 @ActivityScope
-public class ImgDetailsPresenter extends BasePresenter<FilterModel, ToolView> {
+public class ImgDetailsPresenter extends BasePresenter<ImgDetailsScreenModel, ImgDetailsView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,7 +29,7 @@ public class ImgDetailsPresenter extends BasePresenter<FilterModel, ToolView> {
     AppManager appManager;
 
     @Inject
-    public ImgDetailsPresenter(FilterModel model, ToolView rootView) {
+    public ImgDetailsPresenter(ImgDetailsScreenModel model, ImgDetailsView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.FilterModel;
-import com.velvovan.aimatting.contract.ToolView;
+import com.velvovan.aimatting.contract.ImgDetailsScreenModel;
+import com.velvovan.aimatting.contract.ImgDetailsView;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ImgDetailsPresenterFactory implements Factory<ImgDetailsPresenter> {
-  private final Provider<FilterModel> modelProvider;
+  private final Provider<ImgDetailsScreenModel> modelProvider;
 
-  private final Provider<ToolView> viewProvider;
+  private final Provider<ImgDetailsView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class ImgDetailsPresenterFactory implements Factory<ImgDetailsPrese
   private final Provider<AppManager> appManagerProvider;
 
   public ImgDetailsPresenterFactory(
-      Provider<FilterModel> modelProvider,
-      Provider<ToolView> viewProvider,
+      Provider<ImgDetailsScreenModel> modelProvider,
+      Provider<ImgDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ImgDetailsPresenterFactory implements Factory<ImgDetailsPrese
   }
 
   public static ImgDetailsPresenterFactory create(
-      Provider<FilterModel> modelProvider,
-      Provider<ToolView> viewProvider,
+      Provider<ImgDetailsScreenModel> modelProvider,
+      Provider<ImgDetailsView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

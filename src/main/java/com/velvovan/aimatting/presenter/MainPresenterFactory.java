@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<StaticsModel> modelProvider;
 
-  private final Provider<MainView> useCaseProvider;
+  private final Provider<MainView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,13 +32,13 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   public MainPresenterFactory(
       Provider<StaticsModel> modelProvider,
-      Provider<MainView> useCaseProvider,
+      Provider<MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   public MainPresenter get() {
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can use.
-    MainPresenter instance = new MainPresenter(modelProvider.get(), useCaseProvider.get());
+    MainPresenter instance = new MainPresenter(modelProvider.get(), viewProvider.get());
     // The four fields below are set after construction, so they are still null while the
     // MainPresenter constructor runs.
     MainPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
@@ -64,14 +64,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public static MainPresenterFactory create(
       Provider<StaticsModel> modelProvider,
-      Provider<MainView> useCaseProvider,
+      Provider<MainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

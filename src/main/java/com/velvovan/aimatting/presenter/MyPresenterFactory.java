@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new MyPresenter from every get() call; no instance is cached here.
  */
 public final class MyPresenterFactory implements Factory<MyPresenter> {
-  private final Provider<AccountModel> model;
+  private final Provider<AccountModel> modelProvider;
 
-  private final Provider<AccountView> repository;
+  private final Provider<AccountView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class MyPresenterFactory implements Factory<MyPresenter> {
    * get().
    */
   public MyPresenterFactory(
-      Provider<AccountModel> model,
-      Provider<AccountView> repository,
+      Provider<AccountModel> modelProvider,
+      Provider<AccountView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class MyPresenterFactory implements Factory<MyPresenter> {
   public MyPresenter get() {
     // The constructor runs before the four field writes below, so inside it those fields are not
     // yet assigned by this factory.
-    MyPresenter instance = new MyPresenter(model.get(), repository.get());
+    MyPresenter instance = new MyPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(); the writes target separate fields and can run in any
     // order.
     MyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class MyPresenterFactory implements Factory<MyPresenter> {
    * Produces a factory, not a presenter; argument order must match the constructor.
    */
   public static MyPresenterFactory newInstance(
-      Provider<AccountModel> model,
-      Provider<AccountView> repository,
+      Provider<AccountModel> modelProvider,
+      Provider<AccountView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MyPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MyPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

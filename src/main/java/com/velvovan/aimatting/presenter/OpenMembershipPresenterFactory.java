@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OpenMembershipPresenterFactory implements Factory<OpenMembershipPresenter> {
   private final Provider<VipPayModel> modelProvider;
 
-  private final Provider<RecyclerScreenView> useCaseProvider;
+  private final Provider<RecyclerScreenView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,13 +32,13 @@ public final class OpenMembershipPresenterFactory implements Factory<OpenMembers
 
   public OpenMembershipPresenterFactory(
       Provider<VipPayModel> modelProvider,
-      Provider<RecyclerScreenView> useCaseProvider,
+      Provider<RecyclerScreenView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class OpenMembershipPresenterFactory implements Factory<OpenMembers
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
     OpenMembershipPresenter instance =
-        new OpenMembershipPresenter(modelProvider.get(), useCaseProvider.get());
+        new OpenMembershipPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // OpenMembershipPresenter constructor runs.
     OpenMembershipPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -65,14 +65,14 @@ public final class OpenMembershipPresenterFactory implements Factory<OpenMembers
    */
   public static OpenMembershipPresenterFactory create(
       Provider<VipPayModel> modelProvider,
-      Provider<RecyclerScreenView> useCaseProvider,
+      Provider<RecyclerScreenView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OpenMembershipPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.velvovan.aimatting.contract.EmptyView;
-import com.velvovan.aimatting.contract.UpdateModel;
+import com.velvovan.aimatting.contract.PlayVideoScreenModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after construction.
  */
 @ActivityScope
-public class PlayVideoPresenter extends BasePresenter<UpdateModel, EmptyView> {
+public class PlayVideoPresenter extends BasePresenter<PlayVideoScreenModel, EmptyView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PlayVideoPresenter(UpdateModel model, EmptyView rootView) {
+    public PlayVideoPresenter(PlayVideoScreenModel model, EmptyView rootView) {
         super(model, rootView);
     }
 

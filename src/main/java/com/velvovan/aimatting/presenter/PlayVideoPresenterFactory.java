@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.velvovan.aimatting.contract.EmptyView;
-import com.velvovan.aimatting.contract.UpdateModel;
+import com.velvovan.aimatting.contract.PlayVideoScreenModel;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * returns a new presenter, because nothing in this class keeps one.
  */
 public final class PlayVideoPresenterFactory implements Factory<PlayVideoPresenter> {
-  private final Provider<UpdateModel> modelProvider;
+  private final Provider<PlayVideoScreenModel> modelProvider;
 
-  private final Provider<EmptyView> useCaseProvider;
+  private final Provider<EmptyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class PlayVideoPresenterFactory implements Factory<PlayVideoPresent
   private final Provider<AppManager> appManagerProvider;
 
   public PlayVideoPresenterFactory(
-      Provider<UpdateModel> modelProvider,
-      Provider<EmptyView> useCaseProvider,
+      Provider<PlayVideoScreenModel> modelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class PlayVideoPresenterFactory implements Factory<PlayVideoPresent
   public PlayVideoPresenter get() {
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
-    PlayVideoPresenter instance = new PlayVideoPresenter(modelProvider.get(), useCaseProvider.get());
+    PlayVideoPresenter instance = new PlayVideoPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // PlayVideoPresenter constructor runs.
     PlayVideoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -63,15 +63,15 @@ public final class PlayVideoPresenterFactory implements Factory<PlayVideoPresent
    * Static counterpart of the constructor, taking the providers in the same order.
    */
   public static PlayVideoPresenterFactory create(
-      Provider<UpdateModel> modelProvider,
-      Provider<EmptyView> useCaseProvider,
+      Provider<PlayVideoScreenModel> modelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PlayVideoPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

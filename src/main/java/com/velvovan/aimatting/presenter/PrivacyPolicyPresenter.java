@@ -6,8 +6,8 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.contract.CacheModel;
-import com.velvovan.aimatting.contract.PermissionView;
+import com.velvovan.aimatting.contract.PrivacyPolicyScreenModel;
+import com.velvovan.aimatting.contract.PrivacyPolicyView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after construction.
  */
 @ActivityScope
-public class PrivacyPolicyPresenter extends BasePresenter<CacheModel, PermissionView> {
+public class PrivacyPolicyPresenter extends BasePresenter<PrivacyPolicyScreenModel, PrivacyPolicyView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public PrivacyPolicyPresenter(CacheModel model, PermissionView rootView) {
+    public PrivacyPolicyPresenter(PrivacyPolicyScreenModel model, PrivacyPolicyView rootView) {
         super(model, rootView);
     }
 

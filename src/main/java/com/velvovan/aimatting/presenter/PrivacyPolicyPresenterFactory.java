@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.CacheModel;
-import com.velvovan.aimatting.contract.PermissionView;
+import com.velvovan.aimatting.contract.PrivacyPolicyScreenModel;
+import com.velvovan.aimatting.contract.PrivacyPolicyView;
 
 import dagger.internal.Factory;
 
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and returns a new presenter, because nothing in this class keeps one.
  */
 public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolicyPresenter> {
-  private final Provider<CacheModel> modelProvider;
+  private final Provider<PrivacyPolicyScreenModel> modelProvider;
 
-  private final Provider<PermissionView> useCaseProvider;
+  private final Provider<PrivacyPolicyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
   private final Provider<AppManager> appManagerProvider;
 
   public PrivacyPolicyPresenterFactory(
-      Provider<CacheModel> modelProvider,
-      Provider<PermissionView> useCaseProvider,
+      Provider<PrivacyPolicyScreenModel> modelProvider,
+      Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
     PrivacyPolicyPresenter instance =
-        new PrivacyPolicyPresenter(modelProvider.get(), useCaseProvider.get());
+        new PrivacyPolicyPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // PrivacyPolicyPresenter constructor runs.
     PrivacyPolicyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,15 +64,15 @@ public final class PrivacyPolicyPresenterFactory implements Factory<PrivacyPolic
    * Static counterpart of the constructor, taking the providers in the same order.
    */
   public static PrivacyPolicyPresenterFactory create(
-      Provider<CacheModel> modelProvider,
-      Provider<PermissionView> useCaseProvider,
+      Provider<PrivacyPolicyScreenModel> modelProvider,
+      Provider<PrivacyPolicyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PrivacyPolicyPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.velvovan.aimatting.contract.NoticeModel;
+import com.velvovan.aimatting.contract.RewardVideoScreenModel;
 import com.velvovan.aimatting.contract.PlainView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after construction.
  */
 @ActivityScope
-public class RewardVideoPresenter extends BasePresenter<NoticeModel, PlainView> {
+public class RewardVideoPresenter extends BasePresenter<RewardVideoScreenModel, PlainView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public RewardVideoPresenter(NoticeModel model, PlainView rootView) {
+    public RewardVideoPresenter(RewardVideoScreenModel model, PlainView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.NoticeModel;
+import com.velvovan.aimatting.contract.RewardVideoScreenModel;
 import com.velvovan.aimatting.contract.PlainView;
 
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and returns a new presenter, because nothing in this class keeps one.
  */
 public final class RewardVideoPresenterFactory implements Factory<RewardVideoPresenter> {
-  private final Provider<NoticeModel> modelProvider;
+  private final Provider<RewardVideoScreenModel> modelProvider;
 
-  private final Provider<PlainView> useCaseProvider;
+  private final Provider<PlainView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,14 +31,14 @@ public final class RewardVideoPresenterFactory implements Factory<RewardVideoPre
   private final Provider<AppManager> appManagerProvider;
 
   public RewardVideoPresenterFactory(
-      Provider<NoticeModel> modelProvider,
-      Provider<PlainView> useCaseProvider,
+      Provider<RewardVideoScreenModel> modelProvider,
+      Provider<PlainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class RewardVideoPresenterFactory implements Factory<RewardVideoPre
     // Only the model and view reach the constructor, so they are the only dependencies the
     // constructor body can rely on.
     RewardVideoPresenter instance =
-        new RewardVideoPresenter(modelProvider.get(), useCaseProvider.get());
+        new RewardVideoPresenter(modelProvider.get(), viewProvider.get());
     // The remaining four fields are set after construction, so they are still null while the
     // RewardVideoPresenter constructor runs.
     RewardVideoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,15 +64,15 @@ public final class RewardVideoPresenterFactory implements Factory<RewardVideoPre
    * Static counterpart of the constructor, taking the providers in the same order.
    */
   public static RewardVideoPresenterFactory create(
-      Provider<NoticeModel> modelProvider,
-      Provider<PlainView> useCaseProvider,
+      Provider<RewardVideoScreenModel> modelProvider,
+      Provider<PlainView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new RewardVideoPresenterFactory(
         modelProvider,
-        useCaseProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.velvovan.aimatting.contract.SettingsModel;
-import com.velvovan.aimatting.contract.ShareView;
+import com.velvovan.aimatting.contract.UserAgreementScreenModel;
+import com.velvovan.aimatting.contract.UserAgreementView;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new UserAgreementPresenter on every get() call; nothing here caches the instance.
  */
 public final class UserAgreementPresenterFactory implements Factory<UserAgreementPresenter> {
-  private final Provider<SettingsModel> model;
+  private final Provider<UserAgreementScreenModel> modelProvider;
 
-  private final Provider<ShareView> repository;
+  private final Provider<UserAgreementView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,14 +34,14 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
    * rejected here and would fail inside get().
    */
   public UserAgreementPresenterFactory(
-      Provider<SettingsModel> model,
-      Provider<ShareView> repository,
+      Provider<UserAgreementScreenModel> modelProvider,
+      Provider<UserAgreementView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.model = model;
-    this.repository = repository;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
   public UserAgreementPresenter get() {
     // The constructor sees only the two arguments; the four fields below are assigned after it
     // returns, so it must not read them.
-    UserAgreementPresenter instance = new UserAgreementPresenter(model.get(), repository.get());
+    UserAgreementPresenter instance = new UserAgreementPresenter(modelProvider.get(), viewProvider.get());
     // One provider call per field per get(). The writes are independent, so their order carries no
     // meaning.
     UserAgreementPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -66,12 +66,12 @@ public final class UserAgreementPresenterFactory implements Factory<UserAgreemen
    * Yields a factory, not a presenter; keep arguments in constructor order.
    */
   public static UserAgreementPresenterFactory newInstance(
-      Provider<SettingsModel> model,
-      Provider<ShareView> repository,
+      Provider<UserAgreementScreenModel> modelProvider,
+      Provider<UserAgreementView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new UserAgreementPresenterFactory(model, repository, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new UserAgreementPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

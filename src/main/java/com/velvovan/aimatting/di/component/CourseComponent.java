@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.contract.CourseView;
 import com.velvovan.aimatting.mvp.ui.fragment.CourseFragment;
 
 /**
@@ -13,7 +13,7 @@ public interface CourseComponent {
   void inject(CourseFragment fragment);
 
   interface Builder {
-    Builder module(ResultView view);
+    Builder module(CourseView view);
 
     Builder appComponent(AppComponent appComponent);
 

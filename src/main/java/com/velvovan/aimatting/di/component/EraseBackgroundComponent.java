@@ -2,7 +2,7 @@ package com.velvovan.aimatting.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.velvovan.aimatting.contract.ScreenView;
+import com.velvovan.aimatting.contract.EraseBackgroundView;
 import com.velvovan.aimatting.mvp.ui.fragment.EraseBackgroundFragment;
 
 /**
@@ -13,7 +13,7 @@ public interface EraseBackgroundComponent {
   void inject(EraseBackgroundFragment fragment);
 
   interface Builder {
-    Builder view(ScreenView view);
+    Builder view(EraseBackgroundView view);
 
     Builder appComponent(AppComponent appComponent);
 

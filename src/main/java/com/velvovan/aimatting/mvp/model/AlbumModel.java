@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.ExchangeModel;
+import com.velvovan.aimatting.contract.AlbumScreenModel;
 
 @ActivityScope
-public class AlbumModel extends BaseModel implements ExchangeModel {
+public class AlbumModel extends BaseModel implements AlbumScreenModel {
     /**
      * Filled by field injection after construction and cleared in onDestroy.
      */

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.HistoryModel;
+import com.velvovan.aimatting.contract.ConfirmPhotoScreenModel;
 
 /**
  * 有关仓库管理的用法请查看 {@link BaseModel}
  */
 @ActivityScope
-public class ConfirmPhotoModel extends BaseModel implements HistoryModel {
+public class ConfirmPhotoModel extends BaseModel implements ConfirmPhotoScreenModel {
     /**
      * Package-private so the injector in this package can write them. They are null until
      * injection runs.

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.SubscribeModel;
+import com.velvovan.aimatting.contract.CourseScreenModel;
 
 /**
  * 有关仓库管理的用法请查看 {@link BaseModel}
  */
 @FragmentScope
-public class CourseModel extends BaseModel implements SubscribeModel {
+public class CourseModel extends BaseModel implements CourseScreenModel {
     /**
      * Package-private so the injector in this package can assign them. They stay null until
      * injection has run.

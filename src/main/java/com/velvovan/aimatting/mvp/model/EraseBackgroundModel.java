@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.ConfigModel;
+import com.velvovan.aimatting.contract.EraseBackgroundScreenModel;
 
 /**
  * Holds only injected references, and no method here reads them.
  */
 @FragmentScope
-public class EraseBackgroundModel extends BaseModel implements ConfigModel {
+public class EraseBackgroundModel extends BaseModel implements EraseBackgroundScreenModel {
     Gson mGson;
     Application mApplication;
 

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.UpdateModel;
+import com.velvovan.aimatting.contract.PlayVideoScreenModel;
 
 @ActivityScope
-public class PlayVideoModel extends BaseModel implements UpdateModel {
+public class PlayVideoModel extends BaseModel implements PlayVideoScreenModel {
     /**
      * Set by field injection after construction, so still null inside the constructor.
      */

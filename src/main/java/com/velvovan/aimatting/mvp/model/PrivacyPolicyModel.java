@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.CacheModel;
+import com.velvovan.aimatting.contract.PrivacyPolicyScreenModel;
 
 /**
  * @Description: 隐私政策
  */
 @ActivityScope
-public class PrivacyPolicyModel extends BaseModel implements CacheModel {
+public class PrivacyPolicyModel extends BaseModel implements PrivacyPolicyScreenModel {
     /**
      * Set by field injection after construction, so still null inside the constructor.
      */

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.NoticeModel;
+import com.velvovan.aimatting.contract.RewardVideoScreenModel;
 
 /**
  * @Description: 激励视频
  */
 @ActivityScope
-public class RewardVideoModel extends BaseModel implements NoticeModel {
+public class RewardVideoModel extends BaseModel implements RewardVideoScreenModel {
     /**
      * Set by field injection after construction, so still null inside the constructor.
      */

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.velvovan.aimatting.contract.SettingsModel;
+import com.velvovan.aimatting.contract.UserAgreementScreenModel;
 
 @ActivityScope
-public class UserAgreementModel extends BaseModel implements SettingsModel {
+public class UserAgreementModel extends BaseModel implements UserAgreementScreenModel {
     Gson mGson;
     Application mApplication;
 

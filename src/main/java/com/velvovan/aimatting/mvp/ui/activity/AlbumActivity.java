@@ -19,13 +19,13 @@ import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.AppStateUtils;
 import com.velvovan.aimatting.app.utils.ImageFileUtils;
 import com.velvovan.aimatting.di.DaggerAlbumComponent;
-import com.velvovan.aimatting.contract.ListView;
+import com.velvovan.aimatting.contract.AlbumView;
 import com.velvovan.aimatting.presenter.AlbumPresenter;
 
 import java.io.File;
 import java.util.List;
 
-public class AlbumActivity extends BaseActivity<AlbumPresenter> implements ListView {
+public class AlbumActivity extends BaseActivity<AlbumPresenter> implements AlbumView {
 
     @BindView(R.id.re_imglist)
     RecyclerView reImglist;

@@ -10,7 +10,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.app.utils.InteractionAdLoader;
-import com.velvovan.aimatting.contract.LoadingView;
+import com.velvovan.aimatting.contract.GuideView;
 import com.velvovan.aimatting.di.DaggerGuideComponent;
 import com.velvovan.aimatting.presenter.GuidePresenter;
 
@@ -18,7 +18,7 @@ import com.velvovan.aimatting.presenter.GuidePresenter;
  * 引导页面: the launcher. The presenter shows the privacy dialog on first start and otherwise goes
  * on to MainActivity, through the interstitial ad when the advert switch is on.
  */
-public class GuideActivity extends BaseActivity<GuidePresenter> implements LoadingView {
+public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

@@ -10,7 +10,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.aimatting.R;
-import com.velvovan.aimatting.contract.ToolView;
+import com.velvovan.aimatting.contract.ImgDetailsView;
 import com.velvovan.aimatting.di.DaggerImgDetailsComponent;
 import com.velvovan.aimatting.presenter.ImgDetailsPresenter;
 
@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Shows the album image whose file path is the "imgPath" extra.
  */
-public class ImgDetailsActivity extends BaseActivity<ImgDetailsPresenter> implements ToolView {
+public class ImgDetailsActivity extends BaseActivity<ImgDetailsPresenter> implements ImgDetailsView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.aimatting.R;
-import com.velvovan.aimatting.contract.PermissionView;
+import com.velvovan.aimatting.contract.PrivacyPolicyView;
 import com.velvovan.aimatting.di.DaggerPrivacyPolicyComponent;
 import com.velvovan.aimatting.mvp.ui.widget.MyWebView;
 import com.velvovan.aimatting.presenter.PrivacyPolicyPresenter;
@@ -16,7 +16,7 @@ import com.velvovan.aimatting.presenter.PrivacyPolicyPresenter;
 /**
  * 隐私政策: shows the policy page at the policy_url setting.
  */
-public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> implements PermissionView {
+public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> implements PrivacyPolicyView {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {

@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.velvovan.aimatting.R;
-import com.velvovan.aimatting.contract.ShareView;
+import com.velvovan.aimatting.contract.UserAgreementView;
 import com.velvovan.aimatting.di.DaggerUserAgreementComponent;
 import com.velvovan.aimatting.di.UserAgreementComponent;
 import com.velvovan.aimatting.presenter.UserAgreementPresenter;
@@ -23,7 +23,7 @@ import com.velvovan.aimatting.mvp.ui.widget.MyWebView;
  * ================================================
  */
 
-public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter> implements ShareView {
+public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter> implements UserAgreementView {
 
     @BindView(R.id.webview)
     MyWebView webview;

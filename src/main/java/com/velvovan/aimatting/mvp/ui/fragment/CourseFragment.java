@@ -21,13 +21,13 @@ import com.velvovan.aimatting.di.component.CourseComponent;
 import com.velvovan.aimatting.di.DaggerCourseComponent;
 import com.velvovan.aimatting.presenter.CoursePresenter;
 import com.velvovan.aimatting.mvp.ui.activity.PlayVideoActivity;
-import com.velvovan.aimatting.contract.ResultView;
+import com.velvovan.aimatting.contract.CourseView;
 
 /**
  * Tutorial tab with a fixed title, a static image and a button that opens PlayVideoActivity.
  * setData and the loading callbacks do nothing here.
  */
-public class CourseFragment extends BaseFragment<CoursePresenter> implements ResultView {
+public class CourseFragment extends BaseFragment<CoursePresenter> implements CourseView {
     @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindView(R.id.img_first)

@@ -14,13 +14,13 @@ import com.velvovan.aimatting.R;
 import com.velvovan.aimatting.di.DaggerEraseBackgroundComponent;
 import com.velvovan.aimatting.di.component.EraseBackgroundComponent;
 import com.velvovan.aimatting.presenter.EraseBackgroundPresenter;
-import com.velvovan.aimatting.contract.ScreenView;
+import com.velvovan.aimatting.contract.EraseBackgroundView;
 
 /**
  * Screen for the erase-background feature. Only the inflated layout, messages and activity
- * launches do anything; the other ScreenView callbacks are empty.
+ * launches do anything; the other EraseBackgroundView callbacks are empty.
  */
-public class EraseBackgroundFragment extends BaseFragment<EraseBackgroundPresenter> implements ScreenView {
+public class EraseBackgroundFragment extends BaseFragment<EraseBackgroundPresenter> implements EraseBackgroundView {
 
     public static EraseBackgroundFragment newInstance() {
         EraseBackgroundFragment fragment = new EraseBackgroundFragment();

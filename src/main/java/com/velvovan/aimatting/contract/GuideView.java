@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Adds showStartupAd and the host Activity to the IView contract.
  */
-public interface LoadingView extends IView {
+public interface GuideView extends IView {
     Activity getActivity();
     void showStartupAd();
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.mvp.IView;
 
 /**
- * Unrelated to android.widget.ListView; importing both needs a qualified name.
+ * The album screen: its RecyclerView and host Activity.
  */
-public interface ListView extends IView {
+public interface AlbumView extends IView {
     RecyclerView getRecyclerView();
     Activity getActivity();
 }
