@@ -144,29 +144,10 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoScreenModel
     }
 
     /**
-     * Caps the decoded image at 2160 on one side. The path must decode to a bitmap, because img is
-     * used without a null check.
+     * Decodes the picture with its longer edge capped at 2160. The path must decode to a bitmap,
+     * because the bitmap is used without a null check.
      */
     public Bitmap decodeScaledBitmap(String imgPath) {
-        Bitmap img = BitmapTransformUtils.decodeFile(imgPath);
-        float width = img.getWidth();
-        float height = img.getHeight();
-        Log.d(TAG, "setImg: height" + height);
-        Log.d(TAG, "setImg: width" + width);
-
-        // For a 4320 wide by 3240 tall image: width=4320 > 2160, scaled = 3240/4320*2160 = 1620,
-        // so zoom(img, 2160, 1620) runs. For 1080 by 4320: height=4320, scaled = 2160/(4320/1080) =
-        // 540, so zoom(img, 540, 2160) runs.
-        if (width > 2160F && width >= height){
-            float  scaled = height / width * 2160F;
-            Log.d(TAG, "setImg: " + scaled);
-            return BitmapTransformUtils.zoom(img, 2160, (int) scaled);
-        }else if(height > 2160F){
-            float  scaled = 2160F / (height / width);
-            Log.d(TAG, "setImg: " + scaled);
-            return BitmapTransformUtils.zoom(img, (int) scaled, 2160);
-        }else{
-            return img;
-        }
+        return BitmapTransformUtils.capLongerEdge(BitmapTransformUtils.decodeFile(imgPath), 2160);
     }
 }

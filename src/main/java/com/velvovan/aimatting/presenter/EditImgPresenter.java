@@ -309,27 +309,8 @@ public class EditImgPresenter extends BasePresenter<EditImgScreenModel, TitledEd
         }
     }
 
-    /**
-     * Same rule as the 2160 cap, but at 1280. For 2560 by 1920:
-     * scaled = 1920/2560*1280 = 960, so zoom(img, 1280, 960) runs. For 960 by 2560: scaled =
-     * 1280/(2560/960) = 480, so zoom(img, 480, 1280) runs.
-     */
+    /** Decodes the picture with its longer edge capped at 1280. */
     public Bitmap loadScaledBitmap(String imgPath) {
-        Bitmap img = BitmapTransformUtils.decodeFile(imgPath);
-        float width = img.getWidth();
-        float height = img.getHeight();
-        Log.d(TAG, "setImg: height" + height);
-        Log.d(TAG, "setImg: width" + width);
-        if (width > 1280F && width >= height) {
-            float scaled = height / width * 1280F;
-            Log.d(TAG, "setImg: " + scaled);
-            return BitmapTransformUtils.zoom(img, 1280, (int) scaled);
-        } else if (height > 1280F) {
-            float scaled = 1280F / (height / width);
-            Log.d(TAG, "setImg: " + scaled);
-            return BitmapTransformUtils.zoom(img, (int) scaled, 1280);
-        } else {
-            return img;
-        }
+        return BitmapTransformUtils.capLongerEdge(BitmapTransformUtils.decodeFile(imgPath), 1280);
     }
 }

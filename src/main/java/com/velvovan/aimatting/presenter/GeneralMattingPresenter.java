@@ -187,28 +187,9 @@ public class GeneralMattingPresenter extends BasePresenter<GeneralMattingApiMode
         mRootView.getPhotoEditorView().getSource().setImageBitmap(background);
     }
 
-    /**
-     * The longer edge is capped at 1280. 4000x3000 becomes 1280x960, and 1000x2000 and 2000x4000
-     * (ratio 2) become 640x1280.
-     */
+    /** Decodes the picture with its longer edge capped at 1280. */
     public Bitmap loadScaledBitmap(String path) {
-        Bitmap bitmap = BitmapTransformUtils.decodeFile(path);
-        float width = bitmap.getWidth();
-        float height = bitmap.getHeight();
-        Log.d(TAG, "setImg: height" + width);
-        Log.d(TAG, "setImg: height" + height);
-
-        if (width > 1280 && width >= height) {
-            float nheight = height / width * 1280;
-            Log.d(TAG, "setImg: " + nheight);
-            bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) nheight);
-        } else if (height > 1280) {
-            float ratio = height / width;
-            float nWidth = 1280 / ratio;
-            Log.d(TAG, "setImg: " + nWidth);
-            bitmap = BitmapTransformUtils.zoom(bitmap, (int) nWidth, 1280);
-        }
-        return bitmap;
+        return BitmapTransformUtils.capLongerEdge(BitmapTransformUtils.decodeFile(path), 1280);
     }
 
     public void setImageUrl(String imageUrl) {

@@ -226,27 +226,7 @@ public class HeadMattingPresenter extends BasePresenter<MattingModel, EditorView
      * 读取图片并按比例缩放
      */
     public Bitmap loadScaledBitmap(String path) {
-        // The longer edge is capped at 1280 and the aspect ratio is kept. For a 2000x1000 image,
-        // ratio=0.5 and scaled=640, so zoom gets (1280, 640). For a 1000x2000 image, ratio=2.0 and
-        // scaled=640, so zoom gets (640, 1280).
-        Bitmap bitmap = BitmapTransformUtils.decodeFile(path);
-        float width = bitmap.getWidth();
-        float height = bitmap.getHeight();
-        Log.d(TAG, "setImg: height" + height);
-        Log.d(TAG, "setImg: width" + width);
-        //文件分辨率不高于1280
-        if (width > 1280 && width >= height) {
-            float ratio = height / width;
-            float scaled = 1280 * ratio;
-            Log.d(TAG, "setImg: " + scaled);
-            bitmap = BitmapTransformUtils.zoom(bitmap, 1280, (int) scaled);
-        } else if (height > 1280) {
-            float ratio = height / width;
-            float scaled = 1280 / ratio;
-            Log.d(TAG, "setImg: " + scaled);
-            bitmap = BitmapTransformUtils.zoom(bitmap, (int) scaled, 1280);
-        }
-        return bitmap;
+        return BitmapTransformUtils.capLongerEdge(BitmapTransformUtils.decodeFile(path), 1280);
     }
 
 

@@ -122,6 +122,21 @@ public class BitmapTransformUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
 
     }
+    /**
+     * Caps the longer edge at max and keeps the aspect ratio. With max 1280, 2560 by 1920 becomes
+     * 1280 by 960 and 960 by 2560 becomes 480 by 1280; a bitmap within the cap is returned as it is.
+     */
+    public static Bitmap capLongerEdge(Bitmap bitmap, int max) {
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        if (width > max && width >= height) {
+            return zoom(bitmap, max, (int) (height / width * max));
+        } else if (height > max) {
+            return zoom(bitmap, (int) (max / (height / width)), max);
+        }
+        return bitmap;
+    }
+
     public static Bitmap zoom(Bitmap bitmap,int width, int height){
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
