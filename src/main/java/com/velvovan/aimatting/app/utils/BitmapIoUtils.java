@@ -98,54 +98,16 @@ public class BitmapIoUtils {
         return null;
     }
 
-    /** Returns true once the file is written, false when the folder or the file cannot be. */
+    /** saveIdPhotoWithDpi at 300 dpi. */
     public static boolean saveIdPhoto(Context context, Bitmap photoBitmap) {
-
-        String filepath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "idphoto";
-
-        // The current time in milliseconds is the file name, so saved files sort by save time.
-        String fileName = System.currentTimeMillis() + ".jpg";
-
-        try {
-            //保存图片
-            File file = new File(filepath, fileName);
-            if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                file.createNewFile();
-            }
-
-            // Create a ByteArrayOutputStream to hold the JPEG data
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            byte[] jpegData = outputStream.toByteArray();
-
-            // Set the DPI information
-            int dpi = 300; // 设置期望的DPI值
-            // Patches the density bytes before the data is written, so the file carries 300 dpi.
-            setJpegDpi(jpegData, dpi);
-            Log.d("BitmapUtils", "saveDipBitmap: dpi"+"已改");
-
-            // Save the JPEG data to a file
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                fileOutputStream.write(jpegData);
-                fileOutputStream.flush();
-            }
-
-            //保存图片后发送广播通知更新数据库
-            Uri uri = Uri.fromFile(file);
-            // Notifies the media scanner so the file appears in the gallery.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return saveIdPhotoWithDpi(context, photoBitmap, 300);
     }
 
     /**
-     * Same as saveIdPhoto, with the same result, but the caller picks the dpi. Only two bytes are
-     * written per axis, so the dpi must be within 0 to 65535.
+     * Saves the photo as a JPEG in the idphoto folder, named by the current time in milliseconds so
+     * saved files sort by save time, and tells the media scanner. Returns true once the file is
+     * written, false when the folder or the file cannot be. Only two bytes are written per axis, so
+     * the dpi must be within 0 to 65535.
      */
     public static boolean saveIdPhotoWithDpi(Context context, Bitmap photoBitmap,int dpi) {
 
