@@ -48,7 +48,7 @@ public class CourseTest extends AppTestBase {
     public void startWithAdvertSwitchOnShowsTheAdThenTheMainScreen() throws Exception {
         StubServer.setAdvertSwitch(1);
         StartTest.startApp();
-        waitFor("the switch stored", () -> UserSession.getAdvertControl() == 1);
+        waitFor("the switch stored", () -> UserSession.getAdStatus() == 1);
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         shot(guide, "course-start-ad");

@@ -70,7 +70,7 @@ public class GuidePresenter extends BasePresenter<GuideScreenModel, GuideView> {
                 }
             });
         } else {
-            if (UserSession.getAdvertControl() == 1) {
+            if (UserSession.getAdStatus() == 1) {
                 mRootView.showStartupAd();
             } else {
                 delayToMain();

@@ -62,10 +62,6 @@ public class UserSession {
         return prefs().getInt("advertControl", 0);
     }
 
-    public static int getAdvertControl() {
-        return prefs().getInt("advertControl", 0);
-    }
-
     /**
      * When the user agreed to the user agreement and privacy policy, null if never.
      */
